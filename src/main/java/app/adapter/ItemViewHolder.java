@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.IdRes;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView titleText;
+
+    public final TextView dateText;
+
+    public final TextView priceText;
+
+    public final ImageView iconImage;
+
+    /**
+     * Caches the four history-row views once per holder; the ids must exist in the history item
+     * layout or these fields stay null.
+     */
+    public ItemViewHolder(View view) {
+        super(view);
+        this.titleText = (TextView) view.findViewById(IdRes.title);
+        this.dateText = (TextView) view.findViewById(IdRes.date);
+        this.priceText = (TextView) view.findViewById(IdRes.amount);
+        this.iconImage = (ImageView) view.findViewById(IdRes.historyIcon);
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.mitetix.nstation.ui.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b6.g_2;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Locale;
+
+import apirequest.CampaignClient;
+import apirequest.ResultCallback;
+import app.core.CampaignPresenter;
+import app.core.Constants;
+import app.core.DeviceUtils;
+import app.core.Logger;
+import model.CampaignParcelable;
+import receiver.CampaignReceiver;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
+
+import s5.y_2;
+
+/**
+ * Shows one campaign read from the intent extra and wires its action button to the shared
+ * presenter.
+ */
+public class DetailActivity extends h.c_2 {
+   public final CampaignReceiver campaignReceiver = new CampaignReceiver(this);
+   public TextView actionButton;
+   public CampaignParcelable campaign;
+   public CampaignPresenter presenter;
+   public SharedPreferences prefs;
+
+   public final void bindPresenter(View parent) {
+      // After this listener fires, the button offers purchase and a list-change broadcast is sent.
+      presenter.listener = () -> {
+         showBuyButton();
+         sendBroadcast(new Intent().setAction(Constants.listChangeAction));
+      };
+      presenter.callback = (campId, userLine) -> showApplyButton(userLine);
+      presenter.handleClick(campaign);
+   }
+
+   public final void requestCampaignDetail() {
+      CampaignClient client = new CampaignClient(prefs);
+      int campaignId = campaign.campId;
+      ResultCallback callback = this::onDetailLoaded;
+      String campaignBaseUrl = client.campaignBaseUrl;
+      client.url = campaignBaseUrl + "/view";
+      client.method = "GET";
+      client.callback = callback;
+      client.params.put("mkey", client.mkey);
+      client.params.put("mckey", client.mckey);
+      client.params.put("userid", client.userId);
+      client.params.put("campid", campaignId);
+      client.request();
+   }
+
+   public final void showApplyButton(String userLine) {
+      actionButton.setText(StringRes.buttonApply);
+      actionButton.setOnClickListener((View v) -> onApplyClick(userLine, v));
+   }
+
+   public final void onApplyClick(String userLine, View v) {
+      presenter.claimReward(campaign.campId, userLine);
+   }
+
+   public final void onDetailLoaded(boolean success, Object data) {
+      if (!success) {
+         Logger.logError("DetailActivity", "getView error");
+      }
+      try {
+         // State 0 campaigns get the presenter binding whether or not the detail request
+         // succeeded.
+         if (campaign.state == 0) {
+            actionButton.setOnClickListener(this::bindPresenter);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(LayoutRes.activityDetail);
+      prefs = getSharedPreferences("NStationSDK", MODE_PRIVATE);
+      boolean isFooterVisible = prefs.getBoolean("PREFER_FOOTER_VISIBILITY", true);
+      campaign = getIntent().getParcelableExtra(Constants.campParcelableKey);
+      CampaignPresenter instance;
+      // Lazy creation under the class lock yields one shared presenter. Its context is overwritten
+      // with this activity on every create.
+      synchronized (CampaignPresenter.class) {
+         if (CampaignPresenter.instance == null) {
+            CampaignPresenter.instance = new CampaignPresenter();
+         }
+         instance = CampaignPresenter.instance;
+      }
+      presenter = instance;
+      instance.context = this;
+      instance.preferences = getSharedPreferences("NStationSDK", MODE_PRIVATE);
+      Logger.debug("DetailActivity", "CampParcelable data : " + campaign.toString());
+      ((TextView) findViewById(IdRes.titleText)).setText(StringRes.nstationTitle);
+      findViewById(IdRes.backButton).setOnClickListener(v -> finish());
+      ImageView img = (ImageView) findViewById(IdRes.campaignImage);
+      ImageView banner = (ImageView) findViewById(IdRes.bannerImage);
+      TextView title = (TextView) findViewById(IdRes.campaignTitle);
+      TextView price = (TextView) findViewById(IdRes.rewardText);
+      findViewById(IdRes.footer).setVisibility(isFooterVisible ? View.VISIBLE : View.GONE);
+      banner.setVisibility(View.GONE);
+      // Image preference: imageUrl, then thumbnailUrl; the banner is shown only when both are
+      // empty.
+      if (!campaign.imageUrl.isEmpty()) {
+         Glide.with(this).load(campaign.imageUrl).into(img);
+      } else if (campaign.thumbnailUrl.isEmpty()) {
+         img.setVisibility(View.GONE);
+         banner.setVisibility(View.VISIBLE);
+         Glide.with(this)
+                 .load(campaign.bannerUrl)
+                 .apply(new g_2().k0(new y_2(20)))
+                 .into(banner);
+      } else {
+         Glide.with(this).load(campaign.thumbnailUrl).into(img);
+      }
+      title.setText(Html.fromHtml(campaign.title));
+      actionButton = (TextView) findViewById(IdRes.actionButton);
+      int blueColor = i1.a_2.c(this, ColorRes.priceHighlight);
+      String formatPrice = DeviceUtils.formatNumber(prefs.getInt("PREFER_PRICE_DECIMAL", -1), campaign.rewardPrice);
+      String coinName = String.format(Locale.KOREA, "%s%s", formatPrice, campaign.rewardMark);
+      price.setText(Html.fromHtml(campaign.rewardLabel + "<font color=\"" + blueColor + "\"> <big> <b>" + coinName + "<b> <big> </font>"));
+      actionButton.setText(campaign.buttonText);
+      ((TextView) findViewById(IdRes.campaignDescription)).setText(Html.fromHtml(campaign.description));
+      String notice = prefs.getString("PREFER_NOTICE_CONTENTS", null);
+      ((TextView) findViewById(IdRes.noticeText)).setText(Html.fromHtml(notice));
+      requestCampaignDetail();
+      IntentFilter filter = new IntentFilter(Constants.detailFinishAction);
+      i1.a_2.m(this, campaignReceiver, filter, 2);
+   }
+
+   @Override
+   public final void onDestroy() {
+      // Pairs with the receiver registered at the end of onCreate.
+      unregisterReceiver(campaignReceiver);
+      CampaignPresenter campaignPresenter = presenter;
+      try {
+         // The presenter's context is whichever activity last set it. Unregistering a receiver
+         // that isn't registered throws IllegalArgumentException, which is only logged in debug.
+         campaignPresenter.context.unregisterReceiver(campaignPresenter.receiver);
+      } catch (IllegalArgumentException e) {
+         if (Logger.isDebug) {
+            Log.w("MLog ".concat("CampaignPresenter"), "unregisterReceiver e : ", e);
+         }
+      }
+      super.onDestroy();
+   }
+
+   public final void showBuyButton() {
+      actionButton.setText(StringRes.buttonBuy);
+      actionButton.setOnClickListener(v -> presenter.showOpenDialog(campaign, this));
+   }
+}
