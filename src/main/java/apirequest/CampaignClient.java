@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.core.Constants;
-import common.DisplayTypes;
+import res.DisplayTypes;
 
 /*
  *

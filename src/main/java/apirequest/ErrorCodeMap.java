@@ -1,6 +1,6 @@
 package apirequest;
 
-import common.StringRes;
+import res.StringRes;
 
 import java.util.HashMap;
 

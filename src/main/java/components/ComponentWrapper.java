@@ -1,33 +1,33 @@
 package components;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.Component;
-import ob.ComponentRegistry;
-
-public class ComponentWrapper implements ComponentRegistry {
+public class ComponentWrapper implements ComponentRegistrarProcessor {
 
     @Override
-    public List<Component<?>> wrapComponents(ComponentRegistrar registrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         List<Component<?>> wrapped = new ArrayList<>();
 
         for (Component<?> component : registrar.getComponents()) {
-            final String name = component.i();
+            final String name = component.getName();
 
             if (name != null) { // Only wrap the ones that declare a name
-                Component<?> originalComponent = component;
+                Component originalComponent = component;
                 // The lambda pushes the name onto TraceStack around the call on the original
                 // component. The finally block pops it even if that call throws, so pushes and
                 // pops stay paired.
-                component = component.t(container -> {
+                component = originalComponent.withFactory(container -> {
                     try {
-                        TraceStack.push(name);
-                        return originalComponent.h().a(container);
+                        FirebaseTrace.pushTrace(name);
+                        return originalComponent.getFactory().create(container);
                     } finally {
-                        TraceStack.pop();
+                        FirebaseTrace.popTrace();
                     }
                 });
             }

@@ -40,17 +40,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         Campaign campaign = (Campaign) this.items.get(i);
-        itemViewHolder.titleText.setText(Html.fromHtml(campaign.title));
+        itemViewHolder.titleText.setText(Html.fromHtml(campaign.name));
         // campaign.date is expected as eight digits (year, month, day) and is shown as yyyy-MM-dd.
         // If parsing fails, the date text keeps its previous content.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
         try {
-            itemViewHolder.dateText.setText(outputFormat.format(inputFormat.parse(campaign.date)));
+            itemViewHolder.dateText.setText(outputFormat.format(inputFormat.parse(campaign.rewardDate)));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        itemViewHolder.priceText.setText(String.format(Locale.KOREA, "%s%s", DeviceUtils.formatNumber(this.preferDecimals, campaign.price), campaign.unit));
+        itemViewHolder.priceText.setText(String.format(Locale.KOREA, "%s%s", DeviceUtils.formatNumber(this.preferDecimals, campaign.rewardPrice), campaign.rewardMark));
         // Visibility is set in both branches because recycled holders keep the last row's state.
         // Only a positive resource id shows the icon.
         if (this.customIcon > 0) {

@@ -10,11 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.g_2;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 
 import res.ColorRes;
@@ -35,9 +37,6 @@ import app.fragment.BenefitClickHandler;
 
 import model.Campaign;
 import model.CampaignParcel;
-
-import s5.j_2;
-import s5.y_2;
 
 /**
  * Position 0 is the header, then come visibleItems, then an optional footer. Adapter position p
@@ -81,14 +80,14 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      * 2 beats 1. Otherwise the chosen label decides.
      */
     public final int compareItems(String str, Campaign campaign, Campaign campaign2) {
-        int rank = campaign.rank;
-        int rank2 = campaign2.rank;
-        double price = campaign.price;
-        double price2 = campaign2.price;
-        int priority = campaign.priority; // Priority 1 items are ordered apart from the rest.
-        int priority2 = campaign2.priority;
-        String imageUrl = campaign.imageUrl;
-        String imageUrl2 = campaign2.imageUrl;
+        int rank = campaign.orderSeq;
+        int rank2 = campaign2.orderSeq;
+        double price = campaign.rewardPrice;
+        double price2 = campaign2.rewardPrice;
+        int priority = campaign.convFlag; // Priority 1 items are ordered apart from the rest.
+        int priority2 = campaign2.convFlag;
+        String imageUrl = campaign.nativeUrl;
+        String imageUrl2 = campaign2.nativeUrl;
         if ((priority != 1 || priority2 == 1) && (priority == 1 || priority2 != 1)) {
             if (str.equals(this.context.getString(StringRes.sortByRank))) {
                 // In grid display, rank order puts items with an image before items without. When
@@ -133,7 +132,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             // or above the current size plus one, throws IndexOutOfBoundsException.
             for (int i = 0; i < this.pinnedItems.size(); i++) {
                 Campaign campaign = (Campaign) this.pinnedItems.get(i);
-                this.visibleItems.add(campaign.rank - 1, campaign);
+                this.visibleItems.add(campaign.orderSeq - 1, campaign);
             }
         }
     }
@@ -151,7 +150,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public final void onItemClick(Campaign campaign, CampaignParcel benefit, final ProductViewHolder productViewHolder, View view) {
         // Type 1 campaigns open the detail screen; the rest are handed to the presenter.
-        if (campaign.campaignType == 1) {
+        if (campaign.detailPage == 1) {
             Intent intent = new Intent(this.context, DetailActivity.class);
             intent.putExtra(Constants.campParcelableKey, benefit);
             this.context.startActivity(intent);
@@ -165,7 +164,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     public final void onOptionSelected(CampaignParcel benefit, String str, View view) {
-        this.dialogs.claimReward(benefit.campaignId, str);
+        this.dialogs.claimReward(benefit.campId, str);
     }
 
     @Override
@@ -231,7 +230,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      */
     public final boolean isPinnedPosition(int i) {
         // Items of kind 4 are pinned.
-        return ((Campaign) this.visibleItems.get(i - 1)).kind == 4;
+        return ((Campaign) this.visibleItems.get(i - 1)).bm == 4;
     }
 
     /**
@@ -266,35 +265,35 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             productViewHolder.thumbnail.setVisibility(8);
             productViewHolder.divider.setVisibility(8);
             productViewHolder.placeholder.setVisibility(0);
-            Glide.with(this.context).load(campaign.iconUrl).a(new g_2().k0(new y_2(20))).into(productViewHolder.placeholder);
+            Glide.with(this.context).load(campaign.iconUrl).apply(new RequestOptions().transform(new RoundedCorners(20))).into(productViewHolder.placeholder);
         } else {
-            if (campaign.imageUrl.isEmpty()) {
+            if (campaign.nativeUrl.isEmpty()) {
                 productViewHolder.thumbnail.setVisibility(8);
                 productViewHolder.placeholder.setVisibility(0);
-                Glide.with(this.context).load(campaign.iconUrl).a(new g_2().k0(new y_2(20))).into(productViewHolder.placeholder);
+                Glide.with(this.context).load(campaign.iconUrl).apply(new RequestOptions().transform(new RoundedCorners(20))).into(productViewHolder.placeholder);
             } else {
                 productViewHolder.thumbnail.setVisibility(0);
-                if (!TextUtils.isEmpty(campaign.imageUrl)) {
+                if (!TextUtils.isEmpty(campaign.nativeUrl)) {
                     // This is 14 dp in pixels; at density 3.0 it is 42.
-                    Glide.with(this.context).load(campaign.imageUrl).a(new g_2().o0(new j_2(), new y_2(Math.round(14 * this.context.getResources().getDisplayMetrics().density)))).H0(0.6f).into(productViewHolder.thumbnail);
+                    Glide.with(this.context).load(campaign.nativeUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.round(14 * this.context.getResources().getDisplayMetrics().density)))).thumbnail(0.6f).into(productViewHolder.thumbnail);
                 }
                 productViewHolder.placeholder.setVisibility(8);
             }
             productViewHolder.separator.setVisibility(8);
         }
-        productViewHolder.titleText.setText(Html.fromHtml(campaign.title));
+        productViewHolder.titleText.setText(Html.fromHtml(campaign.name));
         SharedPreferences sharedPreferences = this.prefs;
         String str = Constants.userCampListPath;
         int decimals = sharedPreferences.getInt("PREFER_PRICE_DECIMAL", -1);
         // A value of 1 or 2 gives that many fraction digits; anything else gives none. For
         // example, 1234.56 shows as 1,234.6 with 1 and as 1,235 by default.
         DecimalFormat decimalFormat = decimals == 1 ? new DecimalFormat("###,###.#") : decimals == 2 ? new DecimalFormat("###,###.##") : new DecimalFormat("###,###");
-        String priceWithUnit = String.format(Locale.KOREA, "%s%s", decimalFormat.format(campaign.price), campaign.unit);
+        String priceWithUnit = String.format(Locale.KOREA, "%s%s", decimalFormat.format(campaign.rewardPrice), campaign.priceMark);
         if (isPinnedPosition(position)) {
             // Pinned rows show the list price in priceText and the current price in countText.
-            String listPriceText = String.format(Locale.KOREA, "%s%s", decimalFormat.format(campaign.listPrice), this.context.getString(StringRes.listPriceSuffix));
+            String listPriceText = String.format(Locale.KOREA, "%s%s", decimalFormat.format(campaign.cpsDcPrice), this.context.getString(StringRes.listPriceSuffix));
             productViewHolder.priceText.setText(listPriceText);
-            productViewHolder.subtitleText.setText(campaign.subtitle);
+            productViewHolder.subtitleText.setText(campaign.cta);
             productViewHolder.countText.setText(priceWithUnit);
             if (this.customIcon <= 0) {
                 productViewHolder.iconImage.setVisibility(8);
@@ -303,8 +302,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 productViewHolder.iconImage.setImageResource(this.customIcon);
             }
         } else {
-            String spacer = String.format(Locale.KOREA, "<font color=\"%s\"> &nbsp </font>", Integer.valueOf(i1.a_2.c(this.context, ColorRes.hintColor)));
-            productViewHolder.priceText.setText(Html.fromHtml(campaign.label + spacer));
+            String spacer = String.format(Locale.KOREA, "<font color=\"%s\"> &nbsp </font>", Integer.valueOf(ContextCompat.getColor(this.context, ColorRes.hintColor)));
+            productViewHolder.priceText.setText(Html.fromHtml(campaign.rewardDesc + spacer));
             productViewHolder.countText.setText(priceWithUnit);
             if (this.customIcon <= 0) {
                 productViewHolder.iconImage.setVisibility(8);
@@ -313,21 +312,21 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 productViewHolder.iconImage.setImageResource(this.customIcon);
             }
         }
-        // Row state: priority 1 is always selected, with campaign.extra as the option. Otherwise,
+        // Row state: priority 1 is always selected, with campaign.nstKey as the option. Otherwise,
         // campaigns in joinedCampaigns are pending and the rest open normally. The int id is
         // boxed, so the set must hold Integer values.
         HashSet joined = this.dialogs.joinedCampaigns;
-        final CampaignParcel campaignParcel = new CampaignParcel(campaign.serial, campaign.groupId, campaign.campaignId, campaign.kind, campaign.extraCount, campaign.title, campaign.statusText, campaign.imageUrl, campaign.iconUrl, campaign.memo, campaign.hint, campaign.label, campaign.subtitle, campaign.price, campaign.unit, campaign.extra, campaign.priority);
-        int campaignId = campaign.campaignId;
-        if (campaign.priority == 1) {
-            bindSelected(productViewHolder, campaignParcel, campaign.extra);
+        final CampaignParcel campaignParcel = new CampaignParcel(campaign.tabType, campaign.position, campaign.campId, campaign.bm, campaign.bmCheck, campaign.name, campaign.packageName, campaign.nativeUrl, campaign.iconUrl, campaign.viewUrl, campaign.joinDesc, campaign.rewardDesc, campaign.cta, campaign.rewardPrice, campaign.priceMark, campaign.nstKey, campaign.convFlag);
+        int campaignId = campaign.campId;
+        if (campaign.convFlag == 1) {
+            bindSelected(productViewHolder, campaignParcel, campaign.nstKey);
         } else if (joined.contains(campaignId)) {
             bindPending(productViewHolder, campaignParcel);
         } else {
 
             // Pinned rows already got their subtitle above.
             if (!isPinnedPosition(position)) {
-                productViewHolder.subtitleText.setText(campaign.subtitle);
+                productViewHolder.subtitleText.setText(campaign.cta);
             }
 
             // Each branch sets its own click listener, replacing the one left by a recycled
@@ -359,6 +358,6 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      * Ascending rank; orders pinned items before insertion.
      */
     public static int compareByRank(Campaign originObj, Campaign anotherObj) {
-        return Integer.valueOf(originObj.rank).compareTo(Integer.valueOf(anotherObj.rank));
+        return Integer.valueOf(originObj.orderSeq).compareTo(Integer.valueOf(anotherObj.orderSeq));
     }
 }

@@ -12,15 +12,16 @@ import android.os.CountDownTimer;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.HashSet;
 
 import apirequest.CampaignClient;
 import apirequest.ErrorCodeMap;
 import apirequest.ResultCallback;
-import i1.ReceiverCompat;
-import ie.StringRes;
-import ke.Campaign;
-import ke.CampaignItem;
+import model.Campaign;
+import model.CampaignParcel;
+import res.StringRes;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * poll is running and new clicks are refused.
  */
 public final class CampaignPresenter {
-    public static CampaignPresenter sInstance;
+    public static CampaignPresenter instance;
 
     public Context context;
     public NstKeyListener callback;
@@ -152,27 +153,27 @@ public final class CampaignPresenter {
                 Logger.errorWithException("CampaignPresenter", "getReward", exception);
             }
         };
-        client.url = client.baseUrl + "/reward";
-        client.method = "GET";
+        client.requestUrl = client.baseUrl + "/reward";
+        client.httpMethod = "GET";
         client.callback = rewardCallback;
-        client.params.put("mkey", client.mkey);
-        client.params.put("mckey", client.mckey);
+        client.params.put("mkey", client.mKey);
+        client.params.put("mckey", client.mcKey);
         client.params.put("campid", campId);
         client.params.put("userid", client.userId);
         client.params.put("adid", client.adId);
         client.params.put("os", Constants.platform);
         client.params.put("nstkey", nstKey);
-        client.send();
+        client.execute();
     }
 
     /**
      * Opens the installed app. Only timerType 2 then starts state polling, which blocks further
      * clicks while it runs.
      */
-    public final void launchAndStartTimer(Activity activity, Intent intent, CampaignItem campaign, DialogInterface dialogInterface, int i) {
+    public final void launchAndStartTimer(Activity activity, Intent intent, CampaignParcel campaign, DialogInterface dialogInterface, int i) {
         activity.startActivity(intent);
-        if (campaign.timerType == 2) {
-            timer = new StateCheckTimer(this, campaign.campId, campaign.actionType);
+        if (campaign.bmCheck == 2) {
+            timer = new StateCheckTimer(this, campaign.campId, campaign.position);
             timer.start();
         }
     }
@@ -195,23 +196,23 @@ public final class CampaignPresenter {
                 Logger.errorWithException("CampaignPresenter", "getAgentJoin", exception);
             }
         };
-        client.url = client.agentBaseUrl + Constants.agentJoinPath;
-        client.method = "GET";
+        client.requestUrl = client.partnerBaseUrl + Constants.agentJoinPath;
+        client.httpMethod = "GET";
         client.callback = agentCallback;
         client.params.put("openid", openId);
-        client.send();
+        client.execute();
     }
 
     /**
      * While a poll runs, a click only shows StringRes.L. For installType 2 or 3, an installed app
      * gets checkState and a missing one gets requestJoin. Every other type joins directly.
      */
-    public final void handleClick(CampaignItem campaign) {
+    public final void handleClick(CampaignParcel campaign) {
         if (timer != null) {
             Toast.makeText(context, StringRes.L, 1).show();
             return;
         }
-        int installType = campaign.installType;
+        int installType = campaign.bm;
         if (installType == 2 || installType == 3) {
             PackageManager pm = context.getPackageManager();
             String packageName = campaign.packageName;
@@ -232,42 +233,42 @@ public final class CampaignPresenter {
      * If the app can be launched, the positive button opens it. Otherwise the positive button
      * requests a join. The negative button only dismisses.
      */
-    public final void showOpenDialog(CampaignItem campaign, Activity activity) {
+    public final void showOpenDialog(CampaignParcel campaign, Activity activity) {
         PackageManager pm = activity.getPackageManager();
         String packageName = campaign.packageName;
         Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
-        androidx.appcompat.app.a_2.a_3 alertBuilder;
+        AlertDialog.Builder alertBuilder;
 
         if (launchIntent != null) {
-            alertBuilder = new androidx.appcompat.app.a_2.a_3(activity)
-                    .q(StringRes.G)
-                    .g(StringRes.Z)
-                    .m(StringRes.v, (dialog, which) -> {
+            alertBuilder = new AlertDialog.Builder(activity)
+                    .setTitle(StringRes.G)
+                    .setMessage(StringRes.Z)
+                    .setPositiveButton(StringRes.v, (dialog, which) -> {
                         launchAndStartTimer(activity, launchIntent, campaign, dialog, which);
                     })
-                    .i(StringRes.t, (dialog, which) -> {
+                    .setNegativeButton(StringRes.t, (dialog, which) -> {
                         dialog.dismiss();
                     });
         } else {
-            alertBuilder = new androidx.appcompat.app.a_2.a_3(activity)
-                    .q(StringRes.G)
-                    .g(StringRes.D)
-                    .m(StringRes.v, (dialog, which) -> {
+            alertBuilder = new AlertDialog.Builder(activity)
+                    .setTitle(StringRes.G)
+                    .setMessage(StringRes.D)
+                    .setPositiveButton(StringRes.v, (dialog, which) -> {
                         requestJoin(campaign);
                     })
-                    .i(StringRes.t, (dialog, which) -> {
+                    .setNegativeButton(StringRes.t, (dialog, which) -> {
                         dialog.dismiss();
                     });
         }
 
-        alertBuilder.s();
+        alertBuilder.show();
     }
 
     /**
      * Handles the reply the same way as join, but on the lurl path it also starts tracking
      * progress, either by timer or by install receiver.
      */
-    public final void onJoinResult(CampaignItem campaign, boolean success, Object result) {
+    public final void onJoinResult(CampaignParcel campaign, boolean success, Object result) {
         if (!success) {
             Logger.logError("CampaignPresenter", "getJoin error : " + result);
             if (!"401".equals(result) && !"502".equals(result) && !"407".equals(result) && !"500".equals(result) && !"501".equals(result) && !"410".equals(result)) {
@@ -293,8 +294,8 @@ public final class CampaignPresenter {
                 // timerType 1 returns here. In that case no install receiver is registered,
                 // joinedCampaigns is not updated, the listener is not called and no agent report
                 // is sent.
-                if (campaign.timerType == 1) {
-                    timer = new StateCheckTimer(this, campaign.campId, campaign.actionType);
+                if (campaign.bmCheck == 1) {
+                    timer = new StateCheckTimer(this, campaign.campId, campaign.position);
                     timer.start();
                     return;
                 }
@@ -304,7 +305,7 @@ public final class CampaignPresenter {
                 // filter would match none of them.
                 filter.addDataScheme("package");
                 receiver = new PackageAddedReceiver(this, campaign);
-                ReceiverCompat.registerReceiver(context, receiver, filter, 2);
+                context.registerReceiver(receiver, filter, 2);
                 joinedCampaigns.add(campaign.campId);
                 JoinListener listener = this.listener;
                 if (listener != null) {
@@ -374,7 +375,7 @@ public final class CampaignPresenter {
      * Sends the same device data as join, but the reply goes through onJoinResult, which adds
      * install tracking.
      */
-    public final void requestJoin(CampaignItem campaign) {
+    public final void requestJoin(CampaignParcel campaign) {
         CampaignClient client = new CampaignClient(prefs);
         int campId = campaign.campId;
         String androidId = DeviceUtils.getAndroidId(this.context);
@@ -393,16 +394,16 @@ public final class CampaignPresenter {
         if (ctx == null || ((Activity) ctx).isFinishing()) {
             Toast.makeText(this.context, messageResId, 1).show();
         } else {
-            new androidx.appcompat.app.a_2.a_3(this.context)
-                    .q(StringRes.G)
-                    .g(messageResId)
-                    .m(StringRes.v, (dialog, which) -> {
+            new AlertDialog.Builder(this.context)
+                    .setTitle(StringRes.G)
+                    .setMessage(messageResId)
+                    .setPositiveButton(StringRes.v, (dialog, which) -> {
                         // Pressing the button sends listChangeAction and then detailFinishAction
                         // as plain broadcasts with no extras.
                         this.context.sendBroadcast(new Intent().setAction(Constants.listChangeAction));
                         this.context.sendBroadcast(new Intent().setAction(Constants.detailFinishAction));
                     })
-                    .s();
+                    .show();
         }
     }
 }

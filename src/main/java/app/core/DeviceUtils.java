@@ -7,7 +7,7 @@ import android.provider.Settings;
 import java.text.DecimalFormat;
 import java.util.UUID;
 
-import f7.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import app.fragment.BenefitFragment;
 import app.fragment.BenefitLoadCallback;
 
@@ -62,12 +62,12 @@ public abstract class DeviceUtils {
         AdvertisingIdClient.Info info = null;
 
         try {
-            info = AdvertisingIdClient.a(ctx);
-            if (info == null || info.b()) {
+            info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
+            if (info == null || info.isLimitAdTrackingEnabled()) {
                 String r = UUID.randomUUID().toString();
                 if (r != null) adId = r;
             } else {
-                adId = info.a();
+                adId = info.getId();
                 Logger.debug("getAdid", "adid:" + adId);
             }
         } catch (Exception e) {

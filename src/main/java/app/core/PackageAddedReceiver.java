@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import apirequest.CampaignClient;
-import ke.CampaignItem;
+import model.CampaignParcel;
 
 /**
  * Every PACKAGE_ADDED broadcast reaches this receiver, so it only reports an install when the
  * added package matches this campaign's package.
  */
 public final class PackageAddedReceiver extends BroadcastReceiver {
-    public final CampaignItem campaign;
+    public final CampaignParcel campaign;
     public final CampaignPresenter presenter;
 
-    public PackageAddedReceiver(CampaignPresenter presenter, CampaignItem campaign) {
+    public PackageAddedReceiver(CampaignPresenter presenter, CampaignParcel campaign) {
         super();
         this.presenter = presenter;
         this.campaign = campaign;
@@ -29,17 +29,17 @@ public final class PackageAddedReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED") && packageName.equals(campaign.packageName)) {
             CampaignClient client = new CampaignClient(presenter.prefs);
             int campId = campaign.campId;
-            client.url = client.baseUrl + "/inst";
-            client.method = "GET";
+            client.requestUrl = client.baseUrl + "/inst";
+            client.httpMethod = "GET";
             // With no callback, the install report is sent and its reply is not handled.
             client.callback = null;
-            client.params.put("mkey", client.mkey);
-            client.params.put("mckey", client.mckey);
+            client.params.put("mkey", client.mKey);
+            client.params.put("mckey", client.mcKey);
             client.params.put("campid", campId);
             client.params.put("userid", client.userId);
             client.params.put("adid", client.adId);
             client.params.put("os", Constants.platform);
-            client.send();
+            client.execute();
         }
     }
 }

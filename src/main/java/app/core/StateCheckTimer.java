@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import org.json.JSONObject;
 
 import apirequest.CampaignClient;
-import ie.StringRes;
+import res.StringRes;
 
 /**
  * Polls the campaign state once a second for six seconds. A reply with state 3 or 4 stops polling

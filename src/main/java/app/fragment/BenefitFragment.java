@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,15 +54,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseFragment;
-
-import compat.ReceiverCompat;
-
 /**
  * Shows the campaign list in four lists: type 4 campaigns are kept apart from the rest, and
  * regular entries apart from "housemd" entries. A tab switches between the two kinds.
  */
-public class BenefitFragment extends BaseFragment {
+public class BenefitFragment extends Fragment {
 
 	// TAG ---------------
 	private static final String CNAME = "NStationFragment";
@@ -190,7 +187,7 @@ public class BenefitFragment extends BaseFragment {
 		presenter.prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
 
 		IntentFilter intentFilter = new IntentFilter(Constants.listChangeAction);
-		ReceiverCompat.registerReceiver(getContext(), this.refreshReceiver, intentFilter, 2);
+		getContext().registerReceiver(this.refreshReceiver, intentFilter, 2);
 
 		this.prefs = getContext().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
 		boolean isPrivacyEnabled = this.prefs.getBoolean("PREFER_PRIVACY_POPUP", false);
@@ -221,14 +218,14 @@ public class BenefitFragment extends BaseFragment {
 		String operatorName = manager.getSimOperatorName();
 		Logger.debug("getSimOperatorName operator:", operatorName);
 
-		client.url = client.baseUrl + "/req";
-		client.method = "GET";
+		client.requestUrl = client.baseUrl + "/req";
+		client.httpMethod = "GET";
 		client.callback = (success, result) -> {
 			// 이후 처리
 			onBenefitsLoaded(success, result);
 		};
-		client.params.put("mkey", client.mkey);
-		client.params.put("mckey", client.mckey);
+		client.params.put("mkey", client.mKey);
+		client.params.put("mckey", client.mcKey);
 		client.params.put("userid", client.userId);
 		client.params.put("adid", client.adId);
 		int age = client.age;
@@ -295,7 +292,7 @@ public class BenefitFragment extends BaseFragment {
 					Campaign camp = CampaignPresenter.parseCampaign(theObj, adType, rewardType);
 
 					ArrayList<Campaign> theList;
-					if (camp.type == 4) {
+					if (camp.bm == 4) {
 						theList = cpsList;
 					} else {
 						theList = otherList;
@@ -303,10 +300,10 @@ public class BenefitFragment extends BaseFragment {
 					theList.add(camp);
 					// The total adds prices from both arrays and both types. The currency comes
 					// from the first campaign whose currency is not null.
-					total += camp.price;
+					total += camp.rewardPrice;
 					// 통화 기호 초기화
 					if (currency == null) {
-						currency = camp.currency;
+						currency = camp.priceMark;
 					}
 				}
 			}
@@ -325,16 +322,16 @@ public class BenefitFragment extends BaseFragment {
 						Campaign camp = CampaignPresenter.parseCampaign(theObj, adType, rewardType);
 
 						ArrayList<Campaign> theList;
-						if (camp.type == 4) {
+						if (camp.bm == 4) {
 							theList = houseCpsList;
 						} else {
 							theList = houseList;
 						}
 						theList.add(camp);
-						total += camp.price;
+						total += camp.rewardPrice;
 						// 통화 기호 초기화
 						if (currency == null) {
-							currency = camp.currency;
+							currency = camp.priceMark;
 						}
 					}
 				}
@@ -362,36 +359,36 @@ public class BenefitFragment extends BaseFragment {
 			if (getContext() != null && !((Activity) getContext()).isFinishing()) {
 				BenefitFragment fragment = this;
 				new AlertDialog.Builder(getContext())
-					.q(StringRes.emptyListTitle)
-					.g(StringRes.emptyListMessage)
-					.m(StringRes.confirm, (d, i) -> fragment.onExitConfirmed(d, i))
-					.s();
+					.setTitle(StringRes.emptyListTitle)
+					.setMessage(StringRes.emptyListMessage)
+					.setPositiveButton(StringRes.confirm, (d, i) -> fragment.onExitConfirmed(d, i))
+					.show();
 			}
 		} else if(hasDirect && !hasReward) {
 			// CPS 외 캠페인만 있는 경우 - 탭 숨김
 			ProductListAdapter adapter = this.adapter;
-			adapter.totalLabel = this.totalLabel;
-			adapter.items = this.otherList;
-			adapter.houseItems = this.houseList;
-			adapter.setFilter(this.currentFilter);
+			adapter.headerLabel = this.totalLabel;
+			adapter.sourceItems = this.otherList;
+			adapter.pinnedItems = this.houseList;
+			adapter.sortItems(this.currentFilter);
 			adapter.notifyDataSetChanged();
 			this.tabLayout.setVisibility(View.GONE);
 		} else if(!hasDirect && hasReward) {
 			// CPS 캠페인만 있는 경우 - 탭 숨김
 			ProductListAdapter adapter = this.adapter;
-			adapter.totalLabel = this.totalLabel;
-			adapter.items = this.cpsList;
-			adapter.houseItems = this.houseCpsList;
-			adapter.setFilter(this.currentFilter);
+			adapter.headerLabel = this.totalLabel;
+			adapter.sourceItems = this.cpsList;
+			adapter.pinnedItems = this.houseCpsList;
+			adapter.sortItems(this.currentFilter);
 			adapter.notifyDataSetChanged();
 			this.tabLayout.setVisibility(View.GONE);
 		} else {
 			// 두 종류 모두 있는 경우
 			ProductListAdapter adapter = this.adapter;
-			adapter.totalLabel = this.totalLabel;
-			adapter.items = this.otherList;
-			adapter.houseItems = this.houseList;
-			adapter.setFilter(this.currentFilter);
+			adapter.headerLabel = this.totalLabel;
+			adapter.sourceItems = this.otherList;
+			adapter.pinnedItems = this.houseList;
+			adapter.sortItems(this.currentFilter);
 			adapter.notifyDataSetChanged();
 		}
 
@@ -409,14 +406,14 @@ public class BenefitFragment extends BaseFragment {
 		Context context = getContext();
 		SharedPreferences prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
 		CampaignClient client = new CampaignClient(prefs);
-		client.url = client.baseUrl + Constants.visitPath;
-		client.method = "GET";
+		client.requestUrl = client.baseUrl + Constants.visitPath;
+		client.httpMethod = "GET";
 		client.callback = (success, preview) -> {
 			// 오류 처리
 			onLoadError(success, preview);
 		};
-		client.params.put("mkey", client.mkey);
-		client.params.put("mckey", client.mckey);
+		client.params.put("mkey", client.mKey);
+		client.params.put("mckey", client.mcKey);
 		client.params.put("userid", client.userId);
 		client.params.put("adid", client.adId);
 		client.execute();
@@ -472,7 +469,7 @@ public class BenefitFragment extends BaseFragment {
 		if (this.prefs.getBoolean("PREFER_PURCHASE_BENEFITS_VISIBILITY", true)) {
 			backtagUnit.setVisibility(View.VISIBLE);
 			tabLayout.setVisibility(View.VISIBLE);
-			tabLayout.h(new BenefitTabListener(this));
+			tabLayout.addOnTabSelectedListener(new BenefitTabListener(this));
 		} else {
 			backtagUnit.setVisibility(View.GONE);
 			tabLayout.setVisibility(View.GONE);
@@ -481,7 +478,7 @@ public class BenefitFragment extends BaseFragment {
 		BenefitFragment fragment = this;
 		requestBtn.setOnClickListener(view -> fragment.openRequestScreen(view));
 		this.scrollTopButton.setOnClickListener((v) -> fragment.scrollToTop(recyclerView, v));
-		recyclerView.l(new BenefitScrollListener(this));
+		recyclerView.addOnScrollListener(new BenefitScrollListener(this));
 		// 광고 아이디 요청
 		DeviceUtils.fetchAdIdAsync(getContext(), new BenefitLoadCallback(this));
 		// Sent right after starting the ad ID request.
@@ -497,7 +494,7 @@ public class BenefitFragment extends BaseFragment {
 	// 스크롤 탑
 	private void scrollToTop(RecyclerView view, View button) {
 		// The button hides at once; the scroll listener shows it again once the offset exceeds 1.
-		view.i1(0);
+		view.scrollToPosition(0);
 		scrollTopButton.setVisibility(View.GONE);
 	}
 

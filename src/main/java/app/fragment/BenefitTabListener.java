@@ -9,7 +9,7 @@ import app.adapter.ProductListAdapter;
 import model.Campaign;
 
 // 탭 선택 시 목록 변경
-public final class BenefitTabListener implements TabLayout.d_2 {
+public final class BenefitTabListener implements TabLayout.OnTabSelectedListener {
 
 	public final BenefitFragment fragment;
 
@@ -18,16 +18,16 @@ public final class BenefitTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void a(TabLayout.Tab tab) {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.Tab tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		ArrayList<Campaign> directList;
 		ArrayList<Campaign> reservedList;
-		// When tab.g() returns 0 the non-type-4 lists are shown; any other value shows the type-4
+		// When tab.getPosition() returns 0 the non-type-4 lists are shown; any other value shows the type-4
 		// lists. The current filter and total label are reapplied to the swapped lists.
-		if (tab.g() == 0) {
+		if (tab.getPosition() == 0) {
 			directList = BenefitFragment.getOtherList(this.fragment);
 			reservedList = BenefitFragment.getHouseList(this.fragment);
 		} else {
@@ -36,14 +36,14 @@ public final class BenefitTabListener implements TabLayout.d_2 {
 		}
 		ProductListAdapter adapter = BenefitFragment.getAdapter(this.fragment);
 		String currentFilter = BenefitFragment.getCurrentFilter(this.fragment);
-		adapter.totalLabel = BenefitFragment.getTotalLabel(this.fragment);
-		adapter.items = directList;
-		adapter.houseItems = reservedList;
-		adapter.setFilter(currentFilter);
+		adapter.headerLabel = BenefitFragment.getTotalLabel(this.fragment);
+		adapter.sourceItems = directList;
+		adapter.pinnedItems = reservedList;
+		adapter.sortItems(currentFilter);
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public final void c(TabLayout.Tab tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 }

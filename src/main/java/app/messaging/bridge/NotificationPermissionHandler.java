@@ -4,7 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
+
 import plugin.PermissionsResultListener;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class NotificationPermissionHandler implements PermissionsResultListener 
         String[] requestPermissions = permissionsList.toArray(new String[0]);
 
         if (!requestPending) {
-            ActivityPermissions.request(currentActivity, requestPermissions, REQUEST_CODE);
+            ActivityCompat.requestPermissions(currentActivity, requestPermissions, REQUEST_CODE);
             // Cleared only when a matching result arrives with a callback set; until then every
             // new request goes to error.
             requestPending = true;

@@ -1,11 +1,13 @@
 package app.messaging.bridge;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shared through getInstance; publish passes each message to m unchanged.
  */
-public class RemoteMessageStream extends m_2<com.google.firebase.messaging.d_2> {
+public class RemoteMessageStream extends LiveData<RemoteMessage> {
     public static RemoteMessageStream instance;
 
     public static RemoteMessageStream getInstance() {
@@ -15,7 +17,7 @@ public class RemoteMessageStream extends m_2<com.google.firebase.messaging.d_2> 
         return instance;
     }
 
-    public void publish(com.google.firebase.messaging.d_2 message) {
-        m(message);
+    public void publish(RemoteMessage message) {
+        postValue(message);
     }
 }

@@ -1,8 +1,8 @@
 package app.messaging.bridge;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LiveData;
 
-public class TokenStream extends m_2<String> {
+public class TokenStream extends LiveData<String> {
 
     public static TokenStream instance;
 
@@ -17,7 +17,7 @@ public class TokenStream extends m_2<String> {
     }
 
     public void publish(String token) {
-        m(token);
+        postValue(token);
     }
 
 }

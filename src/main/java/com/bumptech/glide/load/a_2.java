@@ -1,6 +1,9 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -8,29 +11,25 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import m5.b_2;
-
-import s5.w_2;
-
 /**
  * Static helpers that ask each parser in list order and return the first definite answer, for
  * orientation or for image type.
  */
 public final class a_2 {
-   public static int a(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, b_2 arrayPool) throws IOException {
+   public static int a(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
       return d(parsers, new g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
-            w_2 stream = null;
+            RecyclableBufferedInputStream stream = null;
             int orientation;
             try {
                // Rewinding before each parser opens a new stream at the start of the descriptor,
                // so no parser sees bytes left over by another.
-               stream = new w_2(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                orientation = parser.getOrientation(stream, arrayPool);
             } finally {
                if (stream != null) {
-                  stream.h();
+                  stream.release();
                }
 
                // Rewinding in finally leaves the descriptor at its start for the next parser or
@@ -43,7 +42,7 @@ public final class a_2 {
       });
    }
 
-   public static int b(List<ImageHeaderParser> parsers, InputStream inputStream, b_2 arrayPool) throws IOException {
+   public static int b(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
       // A null stream gives -1 without asking any parser, the same result as no parser recognising
       // the data.
       if (inputStream == null) {
@@ -53,7 +52,7 @@ public final class a_2 {
          // 5 * 1024 * 1024 bytes; a parser that reads past it before reset may make reset fail.
          InputStream markedStream = inputStream;
          if (!inputStream.markSupported()) {
-            markedStream = new w_2(inputStream, arrayPool);
+            markedStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
          }
 
          // Mark the start so every parser can be reset to the beginning.
@@ -74,7 +73,7 @@ public final class a_2 {
       }
    }
 
-   public static int c(List<ImageHeaderParser> parsers, ByteBuffer buffer, b_2 arrayPool) throws IOException {
+   public static int c(List<ImageHeaderParser> parsers, ByteBuffer buffer, ArrayPool arrayPool) throws IOException {
       return buffer == null ? -1 : d(parsers, new g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
@@ -82,7 +81,7 @@ public final class a_2 {
             try {
                orientation = parser.getOrientation(buffer, arrayPool);
             } finally {
-               f6.a_2.d(buffer);
+               ByteBufferUtil.rewind(buffer);
             }
 
             return orientation;
@@ -108,18 +107,18 @@ public final class a_2 {
       return -1;
    }
 
-   public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, b_2 arrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
       return h(parsers, new h_2() {
          @Override
          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-            w_2 stream = null;
+            RecyclableBufferedInputStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
-               stream = new w_2(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                type = parser.getType(stream);
             } finally {
                if (stream != null) {
-                  stream.h();
+                  stream.release();
                }
 
                rewinder.rewindAndGet();
@@ -130,14 +129,14 @@ public final class a_2 {
       });
    }
 
-   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream inputStream, b_2 arrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
       if (inputStream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
          // Same wrapping and 5 * 1024 * 1024 byte mark limit as the orientation path.
          InputStream markedStream = inputStream;
          if (!inputStream.markSupported()) {
-            markedStream = new w_2(inputStream, arrayPool);
+            markedStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
          }
 
          // Mark the start so every parser can be reset to the beginning.
@@ -164,7 +163,7 @@ public final class a_2 {
             try {
                type = parser.getType(buffer);
             } finally {
-               f6.a_2.d(buffer);
+               ByteBufferUtil.rewind(buffer);
             }
 
             return type;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ import res.StringRes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class BenefitsReceivedActivity extends h.c_2 {
+public class BenefitsReceivedActivity extends AppCompatActivity {
    public TextView emptyView;
    public TextView filterTypeView;
    public ArrayList rewards;
@@ -84,19 +85,19 @@ public class BenefitsReceivedActivity extends h.c_2 {
       SharedPreferences sharedPreferences = getSharedPreferences("NStationSDK", MODE_PRIVATE);
       CampaignClient client = new CampaignClient(sharedPreferences);
       ResultCallback callback = this::onRewardListLoaded;
-      client.url = client.rewardBaseUrl + Constants.rewardListPath;
-      client.method = "GET";
+      client.requestUrl = client.baseUrl + Constants.userRewardListPath;
+      client.httpMethod = "GET";
       client.callback = callback;
       client.params.put("userid", client.userId);
-      client.params.put("mkey", client.mkey);
-      client.params.put("mckey", client.mckey);
+      client.params.put("mkey", client.mKey);
+      client.params.put("mckey", client.mcKey);
       // Type 0 means all rewards, so no filter is sent.
       if (rewardType != 0) {
          client.params.put("rewardtype", rewardType);
       }
       client.params.put("sdate", sDate);
       client.params.put("edate", eDate);
-      client.request();
+      client.execute();
    }
 
    /**

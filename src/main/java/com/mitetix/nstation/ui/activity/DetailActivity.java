@@ -10,9 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b6.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Locale;
 
@@ -22,23 +25,21 @@ import app.core.CampaignPresenter;
 import app.core.Constants;
 import app.core.DeviceUtils;
 import app.core.Logger;
-import model.CampaignParcelable;
+import model.CampaignParcel;
 import receiver.CampaignReceiver;
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import s5.y_2;
-
 /**
  * Shows one campaign read from the intent extra and wires its action button to the shared
  * presenter.
  */
-public class DetailActivity extends h.c_2 {
+public class DetailActivity extends AppCompatActivity {
    public final CampaignReceiver campaignReceiver = new CampaignReceiver(this);
    public TextView actionButton;
-   public CampaignParcelable campaign;
+   public CampaignParcel campaign;
    public CampaignPresenter presenter;
    public SharedPreferences prefs;
 
@@ -56,15 +57,15 @@ public class DetailActivity extends h.c_2 {
       CampaignClient client = new CampaignClient(prefs);
       int campaignId = campaign.campId;
       ResultCallback callback = this::onDetailLoaded;
-      String campaignBaseUrl = client.campaignBaseUrl;
-      client.url = campaignBaseUrl + "/view";
-      client.method = "GET";
+      String campaignBaseUrl = client.baseUrl;
+      client.requestUrl = campaignBaseUrl + "/view";
+      client.httpMethod = "GET";
       client.callback = callback;
-      client.params.put("mkey", client.mkey);
-      client.params.put("mckey", client.mckey);
+      client.params.put("mkey", client.mKey);
+      client.params.put("mckey", client.mcKey);
       client.params.put("userid", client.userId);
       client.params.put("campid", campaignId);
-      client.request();
+      client.execute();
    }
 
    public final void showApplyButton(String userLine) {
@@ -83,7 +84,7 @@ public class DetailActivity extends h.c_2 {
       try {
          // State 0 campaigns get the presenter binding whether or not the detail request
          // succeeded.
-         if (campaign.state == 0) {
+         if (campaign.convFlag == 0) {
             actionButton.setOnClickListener(this::bindPresenter);
          }
       } catch (Exception e) {
@@ -109,7 +110,7 @@ public class DetailActivity extends h.c_2 {
       }
       presenter = instance;
       instance.context = this;
-      instance.preferences = getSharedPreferences("NStationSDK", MODE_PRIVATE);
+      instance.prefs = getSharedPreferences("NStationSDK", MODE_PRIVATE);
       Logger.debug("DetailActivity", "CampParcelable data : " + campaign.toString());
       ((TextView) findViewById(IdRes.titleText)).setText(StringRes.nstationTitle);
       findViewById(IdRes.backButton).setOnClickListener(v -> finish());
@@ -119,33 +120,33 @@ public class DetailActivity extends h.c_2 {
       TextView price = (TextView) findViewById(IdRes.rewardText);
       findViewById(IdRes.footer).setVisibility(isFooterVisible ? View.VISIBLE : View.GONE);
       banner.setVisibility(View.GONE);
-      // Image preference: imageUrl, then thumbnailUrl; the banner is shown only when both are
+      // Image preference: nativeUrl, then viewUrl; the banner is shown only when both are
       // empty.
-      if (!campaign.imageUrl.isEmpty()) {
-         Glide.with(this).load(campaign.imageUrl).into(img);
-      } else if (campaign.thumbnailUrl.isEmpty()) {
+      if (!campaign.nativeUrl.isEmpty()) {
+         Glide.with(this).load(campaign.nativeUrl).into(img);
+      } else if (campaign.viewUrl.isEmpty()) {
          img.setVisibility(View.GONE);
          banner.setVisibility(View.VISIBLE);
          Glide.with(this)
-                 .load(campaign.bannerUrl)
-                 .apply(new g_2().k0(new y_2(20)))
+                 .load(campaign.iconUrl)
+                 .apply(new RequestOptions().transform(new RoundedCorners(20)))
                  .into(banner);
       } else {
-         Glide.with(this).load(campaign.thumbnailUrl).into(img);
+         Glide.with(this).load(campaign.viewUrl).into(img);
       }
-      title.setText(Html.fromHtml(campaign.title));
+      title.setText(Html.fromHtml(campaign.name));
       actionButton = (TextView) findViewById(IdRes.actionButton);
-      int blueColor = i1.a_2.c(this, ColorRes.priceHighlight);
+      int blueColor = ContextCompat.getColor(this, ColorRes.priceHighlight);
       String formatPrice = DeviceUtils.formatNumber(prefs.getInt("PREFER_PRICE_DECIMAL", -1), campaign.rewardPrice);
-      String coinName = String.format(Locale.KOREA, "%s%s", formatPrice, campaign.rewardMark);
-      price.setText(Html.fromHtml(campaign.rewardLabel + "<font color=\"" + blueColor + "\"> <big> <b>" + coinName + "<b> <big> </font>"));
-      actionButton.setText(campaign.buttonText);
-      ((TextView) findViewById(IdRes.campaignDescription)).setText(Html.fromHtml(campaign.description));
+      String coinName = String.format(Locale.KOREA, "%s%s", formatPrice, campaign.priceMark);
+      price.setText(Html.fromHtml(campaign.rewardDesc + "<font color=\"" + blueColor + "\"> <big> <b>" + coinName + "<b> <big> </font>"));
+      actionButton.setText(campaign.cta);
+      ((TextView) findViewById(IdRes.campaignDescription)).setText(Html.fromHtml(campaign.joinDesc));
       String notice = prefs.getString("PREFER_NOTICE_CONTENTS", null);
       ((TextView) findViewById(IdRes.noticeText)).setText(Html.fromHtml(notice));
       requestCampaignDetail();
       IntentFilter filter = new IntentFilter(Constants.detailFinishAction);
-      i1.a_2.m(this, campaignReceiver, filter, 2);
+      registerReceiver(campaignReceiver, filter, 2);
    }
 
    @Override
@@ -158,7 +159,7 @@ public class DetailActivity extends h.c_2 {
          // that isn't registered throws IllegalArgumentException, which is only logged in debug.
          campaignPresenter.context.unregisterReceiver(campaignPresenter.receiver);
       } catch (IllegalArgumentException e) {
-         if (Logger.isDebug) {
+         if (Logger.enabled) {
             Log.w("MLog ".concat("CampaignPresenter"), "unregisterReceiver e : ", e);
          }
       }

@@ -22,6 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.File;
@@ -47,7 +49,7 @@ import res.StringRes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class RequestActivity extends h.c_2 {
+public class RequestActivity extends AppCompatActivity {
     /**
      * Keys are the displayed labels, values the codes sent to the server. submitRequest looks the
      * code up by the text shown in typeText.
@@ -80,7 +82,7 @@ public class RequestActivity extends h.c_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String apiPath = Constants.CAMP_LIST_PATH;
+        String apiPath = Constants.userCampListPath;
 
         prefs = getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         // Chooses between the platform choice dialog and OptionDialog for both pickers.
@@ -116,11 +118,11 @@ public class RequestActivity extends h.c_2 {
             // indexOf gives -1 while no type has been chosen yet.
             String[] policies = typeMap.keySet().toArray(new String[0]);
             if(optionDefaultDialog) {
-                new androidx.appcompat.app.a_2.a_3(this)
-                        .r(getString(StringRes.selectType))
-                        .p(policies, Arrays.asList(policies).indexOf(selectedType), (dialog, which) ->
+                new AlertDialog.Builder(this)
+                        .setTitle(getString(StringRes.selectType))
+                        .setSingleChoiceItems(policies, Arrays.asList(policies).indexOf(selectedType), (dialog, which) ->
                                 onTypeSelected(policies, dialog, which))
-                        .s();
+                        .show();
             } else {
                 OptionDialog dialog = new OptionDialog(this,
                         getString(StringRes.selectType), policies, selectedType, this::setSelectedType
@@ -139,14 +141,14 @@ public class RequestActivity extends h.c_2 {
             }
             String[] campaigns = campaignMap.keySet().toArray(new String[0]);
             if(optionDefaultDialog) {
-                new androidx.appcompat.app.a_2.a_3(this)
-                        .r(getString(StringRes.selectCampaign))
-                        .p(campaigns, Arrays.asList(campaigns).indexOf(selectedCampaign), (dialog, which) -> {
+                new AlertDialog.Builder(this)
+                        .setTitle(getString(StringRes.selectCampaign))
+                        .setSingleChoiceItems(campaigns, Arrays.asList(campaigns).indexOf(selectedCampaign), (dialog, which) -> {
                             selectedCampaign = campaigns[which];
                             campaignText.setText(selectedCampaign);
                             dialog.dismiss();
                         })
-                        .s();
+                        .show();
             } else {
                 OptionDialog dialog = new OptionDialog(this,
                         getString(StringRes.selectCampaign), campaignMap.keySet()
@@ -364,13 +366,13 @@ public class RequestActivity extends h.c_2 {
         };
         // Consent text and campaign list are requested with the same three credentials from the
         // client.
-        campaignClient.url = campaignClient.baseUrl + Constants.AGREE_CONTENTS_PATH;
-        campaignClient.method = "GET";
+        campaignClient.requestUrl = campaignClient.baseUrl + Constants.agreeContentsPath;
+        campaignClient.httpMethod = "GET";
         campaignClient.callback = callback;
         campaignClient.params.put("userid", campaignClient.userId);
         campaignClient.params.put("mkey", campaignClient.mKey);
         campaignClient.params.put("mckey", campaignClient.mcKey);
-        campaignClient.request();
+        campaignClient.execute();
     }
 
     public final void loadCampaignList() {
@@ -400,13 +402,13 @@ public class RequestActivity extends h.c_2 {
                 e.printStackTrace();
             }
         };
-        campaignClient.url = campaignClient.baseUrl + Constants.CAMP_LIST_PATH;
-        campaignClient.method = "GET";
+        campaignClient.requestUrl = campaignClient.baseUrl + Constants.userCampListPath;
+        campaignClient.httpMethod = "GET";
         campaignClient.callback = callback;
         campaignClient.params.put("userid", campaignClient.userId);
         campaignClient.params.put("mkey", campaignClient.mKey);
         campaignClient.params.put("mckey", campaignClient.mcKey);
-        campaignClient.request();
+        campaignClient.execute();
     }
 
     public final void submitRequest() {
@@ -448,13 +450,13 @@ public class RequestActivity extends h.c_2 {
                     try {
                         Logger.debug("RequestActivity",
                                 "obj length:" + response.toString().length());
-                        new androidx.appcompat.app.a_2.a_3(this)
-                                .q(StringRes.requestCompleteTitle)
-                                .g(StringRes.requestCompleteMessage)
-                                .m(StringRes.confirm,
+                        new AlertDialog.Builder(this)
+                                .setTitle(StringRes.requestCompleteTitle)
+                                .setMessage(StringRes.requestCompleteMessage)
+                                .setPositiveButton(StringRes.confirm,
                                         (dialog, which) -> finish())
-                                .d(false)
-                                .s();
+                                .setCancelable(false)
+                                .show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
