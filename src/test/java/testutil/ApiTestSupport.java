@@ -1,0 +1,47 @@
+package testutil;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.CampaignApiServer;
+
+/** Starts the campaign API stand-in and points the "NStationSDK" preferences at it, as the host app would. */
+public final class ApiTestSupport {
+
+    public static CampaignApiServer startServer() throws IOException {
+        CampaignApiServer server = new CampaignApiServer().start();
+        prefs().edit().putString("PREFER_HOST_URL", server.baseUrl()).putString("PREFER_HOST_PARTNER_URL", server.partnerUrl())
+                .putInt("PREFER_MKEY", 1124).putInt("PREFER_MCKEY", 10390).putString("PREFER_USER_ID", "user1").commit();
+        return server;
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the condition holds, as responses arrive from background threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
