@@ -1,0 +1,36 @@
+package com.tnkfactory.ad.basic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
+import com.tnkfactory.ad.TnkOfferwall;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TnkEmbedAdListFeedDialogTest {
+
+    @Test
+    public void opensFullScreenWithoutTitle() {
+        AppCompatActivity activity = Robolectric.buildActivity(BenefitsReceivedActivity.class).setup().get();
+        TnkEmbedAdListFeedDialog dialog = new TnkEmbedAdListFeedDialog(new TnkOfferwall());
+        dialog.showNow(activity.getSupportFragmentManager(), "feed");
+
+        Window window = dialog.requireDialog().getWindow();
+        assertFalse(window.isFloating());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window.getAttributes().width);
+        assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
+        assertTrue(dialog.requireView() instanceof FrameLayout);
+    }
+}
