@@ -140,7 +140,7 @@ internal class AppMethodCallHandler(private val context: Context) :
             }
 
             "getSharedText" -> {
-                val intent = intent ?: return
+                val intent = intent ?: return result.success(null)
                 if (intent.action == Intent.ACTION_SEND) {
                     result.success(intent.getStringExtra(Intent.EXTRA_TEXT))
                 } else {
