@@ -1,0 +1,75 @@
+package app.channel
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.mitetix.nstation.ui.activity.NStationActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.ApiTestSupport
+
+@RunWith(RobolectricTestRunner::class)
+class AppMethodCallHandlerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val handler = AppMethodCallHandler(app)
+    private var answer: Any? = "none"
+
+    private fun call(method: String, args: Map<String, Any>? = null): Any? {
+        handler.onMethodCall(MethodCall(method, args), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(code: String, message: String?, details: Any?) { answer = "error $code" }
+            override fun notImplemented() { answer = "notImplemented" }
+        })
+        return answer
+    }
+
+    @Test
+    fun showAdOfferwallStoresSettingsAndStartsOfferwall() {
+        call("showAdOfferwall", mapOf("userId" to "u7", "birthYear" to 1990, "gender" to "female"))
+        val prefs = ApiTestSupport.prefs()
+        assertEquals(1124, prefs.getInt("PREFER_MKEY", 0))
+        assertEquals(10390, prefs.getInt("PREFER_MCKEY", 0))
+        assertEquals("u7", prefs.getString("PREFER_USER_ID", null))
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1990, prefs.getInt("PREFER_AGE", 0))
+        assertEquals(2, prefs.getInt("PREFER_GENDER", 0))
+        assertEquals(1, prefs.getInt("PREFER_LIST_DISPLAY_TYPE", 0))
+        assertEquals(3, prefs.getInt("PREFER_BENEFITS_DISPLAY_TYPE", 0))
+        assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun startIntentFallsBackToMarket() {
+        shadowOf(app).checkActivities(true)
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.shop"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo())
+        assertEquals(null, call("startIntent", mapOf("uri" to "intent://item/7#Intent;scheme=shop;package=com.example.shop;end")))
+        assertEquals(market.data, shadowOf(app).nextStartedActivity.data)
+    }
+
+    @Test
+    fun getDeepLinkUrlAnswersDynamicLink() {
+        handler.setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.page.link/?link=https://shop.example/item/7")))
+        call("getDeepLinkUrl")
+        ApiTestSupport.waitUntil { answer != "none" }
+        assertEquals("https://shop.example/item/7", answer)
+    }
+
+    @Test
+    fun getSharedTextAnswersSharedText() {
+        assertEquals(null, call("getSharedText"))
+        handler.setIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
+        assertEquals("hello", call("getSharedText"))
+    }
+
+    @Test
+    fun unknownMethodIsNotImplemented() {
+        assertEquals("notImplemented", call("nope"))
+    }
+}
