@@ -1,5 +1,6 @@
 package app.channel
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -10,6 +11,7 @@ import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +20,9 @@ import testutil.ApiTestSupport
 @RunWith(RobolectricTestRunner::class)
 class AppMethodCallHandlerTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val handler = AppMethodCallHandler(app)
+    // The Flutter host hands its activity to the handler.
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val handler = AppMethodCallHandler(host)
     private var answer: Any? = "none"
 
     private fun call(method: String, args: Map<String, Any>? = null): Any? {
@@ -41,7 +45,7 @@ class AppMethodCallHandlerTest {
         assertEquals(2, prefs.getInt("PREFER_GENDER", 0))
         assertEquals(1, prefs.getInt("PREFER_LIST_DISPLAY_TYPE", 0))
         assertEquals(3, prefs.getInt("PREFER_BENEFITS_DISPLAY_TYPE", 0))
-        assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(NStationActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -50,7 +54,7 @@ class AppMethodCallHandlerTest {
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.shop"))
         shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo())
         assertEquals(null, call("startIntent", mapOf("uri" to "intent://item/7#Intent;scheme=shop;package=com.example.shop;end")))
-        assertEquals(market.data, shadowOf(app).nextStartedActivity.data)
+        assertEquals(market.data, shadowOf(host).nextStartedActivity.data)
     }
 
     @Test
