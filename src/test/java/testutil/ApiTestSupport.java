@@ -7,11 +7,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.nstation.ui.activity.NStationActivity;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.fragment.BenefitFragment;
+import res.IdRes;
 
 import stubserver.CampaignApiServer;
 
@@ -27,6 +35,24 @@ public final class ApiTestSupport {
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
+    }
+
+    /** Opens the list screen and waits until the stand-in's campaigns are shown. */
+    public static NStationActivity openList() {
+        NStationActivity activity = Robolectric.buildActivity(NStationActivity.class).setup().get();
+        waitUntil(() -> fragment(activity).adapter != null && fragment(activity).adapter.getItemCount() > 0);
+        return activity;
+    }
+
+    public static BenefitFragment fragment(NStationActivity activity) {
+        return (BenefitFragment) activity.getSupportFragmentManager().findFragmentById(IdRes.fragmentContainer);
+    }
+
+    /** The bound row at an adapter position, scrolled into view. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Runs the main looper until the condition holds, as responses arrive from background threads. */

@@ -51,13 +51,12 @@ public class BenefitFragmentTest {
 
     BenefitFragment open() {
         activity = Robolectric.buildActivity(NStationActivity.class).setup().get();
-        return (BenefitFragment) activity.getSupportFragmentManager().findFragmentById(IdRes.fragmentContainer);
+        return ApiTestSupport.fragment(activity);
     }
 
     BenefitFragment openLoaded() {
-        BenefitFragment fragment = open();
-        ApiTestSupport.waitUntil(() -> fragment.adapter.getItemCount() > 0);
-        return fragment;
+        activity = ApiTestSupport.openList();
+        return ApiTestSupport.fragment(activity);
     }
 
     static String text(RecyclerView list, int position, int id) {
