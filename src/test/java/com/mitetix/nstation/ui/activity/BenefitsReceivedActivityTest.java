@@ -1,0 +1,116 @@
+package com.mitetix.nstation.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import apirequest.HttpConnector;
+import dialog.OptionDialog;
+import res.IdRes;
+import stubserver.CampaignApiServer;
+import testutil.ApiTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsReceivedActivityTest {
+    static final String LIST = "/cs/user_reward_list";
+    CampaignApiServer server;
+    BenefitsReceivedActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Joins and claims a campaign the way the presenter does, so the stand-in records its reward. */
+    void earn(int campId) throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mkey", 1124);
+        params.put("userid", "user1");
+        params.put("campid", campId);
+        params.put("nstkey", new JSONObject(HttpConnector.request(server.baseUrl() + "/join", params, "GET")).getString("nstkey"));
+        HttpConnector.request(server.baseUrl() + "/reward", params, "GET");
+    }
+
+    void open(int requests) {
+        activity = Robolectric.buildActivity(BenefitsReceivedActivity.class).setup().get();
+        ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == requests);
+    }
+
+    void pick(String option) {
+        ArrayList<View> rows = new ArrayList<>();
+        ((OptionDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView().findViewsWithText(rows, option, View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+    }
+
+    String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recordedRewardsShowAsRowsWithTotal() throws Exception {
+        earn(101);
+        earn(201);
+        open(1);
+        RecyclerView list = activity.findViewById(IdRes.rewardList);
+        ApiTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1,510 P", text(IdRes.totalText));
+        View row = ApiTestSupport.row(list, 0).itemView;
+        assertEquals("출석 체크하고 적립", ((TextView) row.findViewById(IdRes.title)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Calendar.getInstance().getTime()),
+                ((TextView) row.findViewById(IdRes.date)).getText().toString());
+        assertEquals("10P", ((TextView) row.findViewById(IdRes.amount)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(IdRes.emptyText).getVisibility());
+    }
+
+    @Test
+    public void pickersReloadWithPeriodAndType() throws Exception {
+        earn(101);
+        earn(201);
+        open(1);
+        activity.findViewById(IdRes.periodLayout).performClick();
+        pick("1개월");
+        ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == 2);
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(monthAgo.getTime()), server.requests(LIST).get(1).params.get("sdate"));
+        assertEquals("1개월", text(IdRes.periodText));
+
+        activity.findViewById(IdRes.typeLayout).performClick();
+        pick("구매 혜택");
+        ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == 3);
+        assertEquals("2", server.requests(LIST).get(2).params.get("rewardtype"));
+        ApiTestSupport.waitUntil(() -> "1,500 P".equals(text(IdRes.totalText)));
+    }
+
+    @Test
+    public void failedRequestShowsEmptyView() {
+        ApiTestSupport.prefs().edit().putInt("PREFER_MKEY", 999).commit();
+        open(1);
+        ApiTestSupport.waitUntil(() -> activity.findViewById(IdRes.emptyText).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(IdRes.rewardList).getVisibility());
+    }
+}
