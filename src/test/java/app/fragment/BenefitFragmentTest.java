@@ -76,7 +76,7 @@ public class BenefitFragmentTest {
         assertEquals("게임 설치하기", text(list, 2, IdRes.title));
         assertEquals("300P", text(list, 2, IdRes.count));
         assertFalse(server.requests("/req").get(0).params.get("adid").isEmpty());
-        assertEquals(1, server.requests(Constants.visitPath).size());
+        ApiTestSupport.waitUntil(() -> server.requests(Constants.visitPath).size() == 1);
 
         activity.findViewById(IdRes.requestButton).performClick();
         assertEquals(RequestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -91,19 +91,23 @@ public class BenefitsReceivedActivityTest {
         earn(101);
         earn(201);
         open(1);
+        // Each answer replaces the rewards list, so waiting for a new list keeps the answers in order.
+        ApiTestSupport.waitUntil(() -> activity.rewards != null);
+        Object loaded = activity.rewards;
         activity.findViewById(IdRes.periodLayout).performClick();
         pick("1개월");
-        ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == 2);
+        ApiTestSupport.waitUntil(() -> activity.rewards != loaded);
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(monthAgo.getTime()), server.requests(LIST).get(1).params.get("sdate"));
         assertEquals("1개월", text(IdRes.periodText));
 
+        Object monthLoaded = activity.rewards;
         activity.findViewById(IdRes.typeLayout).performClick();
         pick("구매 혜택");
-        ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == 3);
+        ApiTestSupport.waitUntil(() -> activity.rewards != monthLoaded);
         assertEquals("2", server.requests(LIST).get(2).params.get("rewardtype"));
-        ApiTestSupport.waitUntil(() -> "1,500 P".equals(text(IdRes.totalText)));
+        assertEquals("1,500 P", text(IdRes.totalText));
     }
 
     @Test

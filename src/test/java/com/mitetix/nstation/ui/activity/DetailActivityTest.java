@@ -44,7 +44,8 @@ public class DetailActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
         detail = controller.get();
-        ApiTestSupport.waitUntil(() -> server.requests("/view").size() == 1);
+        // The /view answer arms the action button.
+        ApiTestSupport.waitUntil(() -> detail.actionButton.hasOnClickListeners());
     }
 
     @After
