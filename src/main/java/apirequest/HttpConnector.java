@@ -21,7 +21,7 @@ import java.util.UUID;
  */
 public final class HttpConnector {
 
-    public static final int TIMEOUT_MILLIS = 15000;
+    private static final int TIMEOUT_MILLIS = 15000;
 
     public static String request(String url, Map params, String method) throws IOException {
         HttpURLConnection connection;

@@ -49,14 +49,14 @@ public final class StringRes {
     public static final int n = R.string.state_ended;
     public static final int nstationTitle = R.string.nstation_title;
     public static final int p = R.string.state_already_rewarded;
-    public static final int privacyAgree = R.string.privacy_agree;
-    public static final int privacyMessage = R.string.privacy_message;
-    public static final int privacyTitle = R.string.privacy_title;
     public static final int pendingLabel = R.string.pending_label;
     public static final int periodOneMonth = R.string.period_one_month;
     public static final int periodOneWeek = R.string.period_one_week;
     public static final int periodThreeMonths = R.string.period_three_months;
     public static final int periodTitle = R.string.period_title;
+    public static final int privacyAgree = R.string.privacy_agree;
+    public static final int privacyMessage = R.string.privacy_message;
+    public static final int privacyTitle = R.string.privacy_title;
     public static final int requestCompleteMessage = R.string.request_complete_message;
     public static final int requestCompleteTitle = R.string.request_complete_title;
     public static final int requestTimeout = R.string.request_timeout;
