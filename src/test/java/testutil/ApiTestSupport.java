@@ -13,9 +13,14 @@ import com.mitetix.nstation.ui.activity.NStationActivity;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+
+import apirequest.HttpConnector;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.BenefitFragment;
@@ -31,6 +36,18 @@ public final class ApiTestSupport {
         prefs().edit().putString("PREFER_HOST_URL", server.baseUrl()).putString("PREFER_HOST_PARTNER_URL", server.partnerUrl())
                 .putInt("PREFER_MKEY", 1124).putInt("PREFER_MCKEY", 10390).putString("PREFER_USER_ID", "user1").commit();
         return server;
+    }
+
+    /** Joins a campaign for user1 as the app's /join does; with claim, also claims it with the nstkey the join gave. */
+    public static void join(CampaignApiServer server, int campId, boolean claim) throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mkey", 1124);
+        params.put("userid", "user1");
+        params.put("campid", campId);
+        params.put("nstkey", new JSONObject(HttpConnector.request(server.baseUrl() + "/join", params, "GET")).optString("nstkey"));
+        if (claim) {
+            HttpConnector.request(server.baseUrl() + "/reward", params, "GET");
+        }
     }
 
     public static SharedPreferences prefs() {

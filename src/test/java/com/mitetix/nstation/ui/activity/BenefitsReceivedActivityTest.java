@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import apirequest.HttpConnector;
 import dialog.OptionDialog;
 import res.IdRes;
 import stubserver.CampaignApiServer;
@@ -45,16 +41,6 @@ public class BenefitsReceivedActivityTest {
         server.stop();
     }
 
-    /** Joins and claims a campaign the way the presenter does, so the stand-in records its reward. */
-    void earn(int campId) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mkey", 1124);
-        params.put("userid", "user1");
-        params.put("campid", campId);
-        params.put("nstkey", new JSONObject(HttpConnector.request(server.baseUrl() + "/join", params, "GET")).getString("nstkey"));
-        HttpConnector.request(server.baseUrl() + "/reward", params, "GET");
-    }
-
     void open(int requests) {
         activity = Robolectric.buildActivity(BenefitsReceivedActivity.class).setup().get();
         ApiTestSupport.waitUntil(() -> server.requests(LIST).size() == requests);
@@ -72,8 +58,8 @@ public class BenefitsReceivedActivityTest {
 
     @Test
     public void recordedRewardsShowAsRowsWithTotal() throws Exception {
-        earn(101);
-        earn(201);
+        ApiTestSupport.join(server, 101, true);
+        ApiTestSupport.join(server, 201, true);
         open(1);
         RecyclerView list = activity.findViewById(IdRes.rewardList);
         ApiTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -88,8 +74,8 @@ public class BenefitsReceivedActivityTest {
 
     @Test
     public void pickersReloadWithPeriodAndType() throws Exception {
-        earn(101);
-        earn(201);
+        ApiTestSupport.join(server, 101, true);
+        ApiTestSupport.join(server, 201, true);
         open(1);
         // Each answer replaces the rewards list, so waiting for a new list keeps the answers in order.
         ApiTestSupport.waitUntil(() -> activity.rewards != null);

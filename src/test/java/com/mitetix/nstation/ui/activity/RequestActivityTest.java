@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import apirequest.HttpConnector;
 import res.IdRes;
 import res.StringRes;
 import stubserver.CampaignApiServer;
@@ -93,11 +92,7 @@ public class RequestActivityTest {
         server = ApiTestSupport.startServer();
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         // A joined campaign for the campaign picker.
-        Map<String, Object> params = new HashMap<>();
-        params.put("mkey", 1124);
-        params.put("userid", "user1");
-        params.put("campid", 103);
-        HttpConnector.request(server.baseUrl() + "/join", params, "GET");
+        ApiTestSupport.join(server, 103, false);
         activity = Robolectric.buildActivity(RequestActivity.class).setup().get();
         ApiTestSupport.waitUntil(() -> activity.campaignMap.size() == 1
                 && ((TextView) activity.findViewById(IdRes.agreeContentsText)).getText().length() > 0);
