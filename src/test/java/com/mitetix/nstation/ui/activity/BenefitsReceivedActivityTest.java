@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.Constants;
 import dialog.OptionDialog;
 import res.IdRes;
 import stubserver.CampaignApiServer;
@@ -27,7 +28,7 @@ import testutil.ApiTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsReceivedActivityTest {
-    static final String LIST = "/cs/user_reward_list";
+    static final String LIST = Constants.userRewardListPath;
     CampaignApiServer server;
     BenefitsReceivedActivity activity;
 
