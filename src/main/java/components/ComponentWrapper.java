@@ -19,7 +19,7 @@ public class ComponentWrapper implements ComponentRegistrarProcessor {
 
             if (name != null) { // Only wrap the ones that declare a name
                 Component originalComponent = component;
-                // The lambda pushes the name onto TraceStack around the call on the original
+                // The lambda pushes the name onto FirebaseTrace around the call on the original
                 // component. The finally block pops it even if that call throws, so pushes and
                 // pops stay paired.
                 component = originalComponent.withFactory(container -> {

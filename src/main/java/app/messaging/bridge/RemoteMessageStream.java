@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Shared through getInstance; publish passes each message to m unchanged.
+ * Shared through getInstance; publish passes each message to postValue unchanged.
  */
 public class RemoteMessageStream extends LiveData<RemoteMessage> {
     public static RemoteMessageStream instance;
