@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.Settings
+import app.core.DeviceUtils
 import com.mitetix.nstation.ui.activity.NStationActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +73,35 @@ class AppMethodCallHandlerTest {
         assertEquals(null, call("getSharedText"))
         handler.setIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
         assertEquals("hello", call("getSharedText"))
+    }
+
+    @Test
+    fun getAdidAnswersTheStoredAdvertisingId() {
+        call("getAdid")
+        ApiTestSupport.waitUntil { answer != "none" }
+        DeviceUtils.fetchAdId(app, null)
+        assertTrue((answer as String).isNotEmpty())
+        assertEquals(ApiTestSupport.prefs().getString("PREFER_ADID", null), answer)
+    }
+
+    @Test
+    fun getDeviceIdAnswersAndroidId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        assertEquals("a1b2c3", call("getDeviceId"))
+    }
+
+    @Test
+    fun logCallsAreAcknowledged() {
+        val item = mapOf<String, Any>("itemId" to "7", "price" to 1000)
+        assertEquals(null, call("logEvent", mapOf("name" to "open", "parameters" to mapOf("screen" to "list"))))
+        for (method in listOf("logAddToWishlist", "logBeginCheckout")) {
+            answer = "none"
+            assertEquals(null, call(method, mapOf("items" to listOf(item), "orderId" to "o1", "isGift" to false)))
+        }
+        for (method in listOf("logAddToCart", "logSelectItem")) {
+            answer = "none"
+            assertEquals(null, call(method, mapOf("item" to item)))
+        }
     }
 
     @Test
