@@ -17,6 +17,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class AppMethodCallHandler(private val context: Context) :
     MethodChannel.MethodCallHandler {
@@ -73,14 +74,18 @@ internal class AppMethodCallHandler(private val context: Context) :
                         result.error("startIntent", e.message, null)
                     } else {
                         // Fall back to the store page of the target app
-                        ContextCompat.startActivity(
-                            context,
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=$packageName")
-                            ), null
-                        )
-                        result.success(null)
+                        try {
+                            ContextCompat.startActivity(
+                                context,
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=$packageName")
+                                ), null
+                            )
+                            result.success(null)
+                        } catch (storeError: Exception) {
+                            result.error("startIntent", storeError.message, null)
+                        }
                     }
                 }
             }
@@ -125,8 +130,12 @@ internal class AppMethodCallHandler(private val context: Context) :
 
             "getAdid" -> {
                 scope.launch {
-                    val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                    result.success(info.id)
+                    val info = runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context) }
+                    // The channel takes replies on the main thread only.
+                    withContext(Dispatchers.Main) {
+                        info.onSuccess { result.success(it.id) }
+                            .onFailure { result.error("getAdid", it.message, null) }
+                    }
                 }
             }
 

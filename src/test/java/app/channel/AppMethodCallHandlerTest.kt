@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import app.core.DeviceUtils
 import com.mitetix.nstation.ui.activity.NStationActivity
@@ -27,10 +28,11 @@ class AppMethodCallHandlerTest {
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val handler = AppMethodCallHandler(host)
     private var answer: Any? = "none"
+    private var answeredOnMain = false
 
     private fun call(method: String, args: Map<String, Any>? = null): Any? {
         handler.onMethodCall(MethodCall(method, args), object : MethodChannel.Result {
-            override fun success(result: Any?) { answer = result }
+            override fun success(result: Any?) { answer = result; answeredOnMain = Looper.myLooper() == Looper.getMainLooper() }
             override fun error(code: String, message: String?, details: Any?) { answer = "error $code" }
             override fun notImplemented() { answer = "notImplemented" }
         })
@@ -58,6 +60,8 @@ class AppMethodCallHandlerTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo())
         assertEquals(null, call("startIntent", mapOf("uri" to "intent://item/7#Intent;scheme=shop;package=com.example.shop;end")))
         assertEquals(market.data, shadowOf(host).nextStartedActivity.data)
+        // No store app takes the fallback either: an error answer, not a crash.
+        assertEquals("error startIntent", call("startIntent", mapOf("uri" to "intent://item/7#Intent;scheme=shop;package=com.example.none;end")))
     }
 
     @Test
@@ -81,6 +85,7 @@ class AppMethodCallHandlerTest {
         ApiTestSupport.waitUntil { answer != "none" }
         DeviceUtils.fetchAdId(app, null)
         assertTrue((answer as String).isNotEmpty())
+        assertTrue(answeredOnMain)
         assertEquals(ApiTestSupport.prefs().getString("PREFER_ADID", null), answer)
     }
 
