@@ -142,7 +142,7 @@ public class DetailActivity extends AppCompatActivity {
       price.setText(Html.fromHtml(campaign.rewardDesc + "<font color=\"" + blueColor + "\"> <big> <b>" + coinName + "<b> <big> </font>"));
       actionButton.setText(campaign.cta);
       ((TextView) findViewById(IdRes.campaignDescription)).setText(Html.fromHtml(campaign.joinDesc));
-      String notice = prefs.getString("PREFER_NOTICE_CONTENTS", null);
+      String notice = prefs.getString("PREFER_NOTICE_CONTENTS", "");
       ((TextView) findViewById(IdRes.noticeText)).setText(Html.fromHtml(notice));
       requestCampaignDetail();
       IntentFilter filter = new IntentFilter(Constants.detailFinishAction);

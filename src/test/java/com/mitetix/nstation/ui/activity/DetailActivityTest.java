@@ -31,6 +31,7 @@ import testutil.ApiTestSupport;
 public class DetailActivityTest {
     CampaignApiServer server;
     ActivityController<DetailActivity> controller;
+    Intent intent;
     DetailActivity detail;
 
     @Before
@@ -41,7 +42,7 @@ public class DetailActivityTest {
         // Campaign 105 is a detail-page campaign at rank 5: its row opens the detail screen.
         NStationActivity list = ApiTestSupport.openList();
         ((ProductViewHolder) ApiTestSupport.row((RecyclerView) list.findViewById(IdRes.recyclerView), 6)).rootLayout.performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        intent = shadowOf(list).getNextStartedActivity();
         controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
         detail = controller.get();
         // The /view answer arms the action button.
@@ -66,6 +67,13 @@ public class DetailActivityTest {
         assertEquals("가입하기", text(IdRes.actionButton));
         assertEquals("앱에서 회원 가입을 마치면 적립됩니다.", text(IdRes.campaignDescription));
         assertEquals("적립은 참여 확인 후 최대 24시간 안에 지급됩니다.", text(IdRes.noticeText));
+    }
+
+    @Test
+    public void opensWithoutStoredNotice() {
+        ApiTestSupport.prefs().edit().remove("PREFER_NOTICE_CONTENTS").commit();
+        detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertEquals("", text(IdRes.noticeText));
     }
 
     @Test
