@@ -269,14 +269,18 @@ public class RequestActivity extends AppCompatActivity {
                 Uri imageUri = images == null ? data.getData() : images.getItemAt(i).getUri();
 
                 // Only the last path segment of this column is used, as the name of the local
-                // copy.
+                // copy. Without a cursor, the column or its value, the uri's own path names it.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver()
                         .query(imageUri, null, null, null, null);
-                cursor.moveToNext();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = imageUri.getPath();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToNext() && columnIndex >= 0 && cursor.getString(columnIndex) != null) {
+                        picturePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
 
                 File clonedFile = null;
                 try {
@@ -307,7 +311,9 @@ public class RequestActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
+                    // A failed or partial copy is not attached.
                     e.printStackTrace();
+                    continue;
                 }
                 String clonedFileName = clonedFile.getPath();
 
@@ -419,8 +425,9 @@ public class RequestActivity extends AppCompatActivity {
 
         String csType = typeMap.get(typeText.getText().toString());
         int campId = 0;
-        // campId stays 0 when the shown text is not a campaign name, such as the hint.
-        if (campaignMap.get(campaignText.getText().toString()) != null) {
+        // campId stays 0 while the campaign row is hidden (a type other than reward) or when the
+        // shown text is not a campaign name, such as the hint.
+        if (campaignLayout.getVisibility() == View.VISIBLE && campaignMap.get(campaignText.getText().toString()) != null) {
             campId = campaignMap.get(campaignText.getText().toString());
         }
 

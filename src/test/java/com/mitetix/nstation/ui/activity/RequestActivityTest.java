@@ -49,7 +49,11 @@ public class RequestActivityTest {
     CampaignApiServer server;
     RequestActivity activity;
 
-    /** The gallery the picker returns from: each image's path column and bytes. */
+    /**
+     * The gallery the picker returns from: each image's path column and bytes. As on recent
+     * platforms, a "nopath" image has no path value, a "nocolumn" one no path column, and a
+     * "nocursor" one no cursor at all.
+     */
     public static class Gallery extends ContentProvider {
         static final Map<String, File> files = new HashMap<>();
 
@@ -60,8 +64,13 @@ public class RequestActivityTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment()});
+            String name = uri.getLastPathSegment();
+            if (name.startsWith("nocursor")) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{
+                    name.startsWith("nocolumn") ? MediaStore.Images.Media.DISPLAY_NAME : MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{name.startsWith("nopath") ? null : "/sdcard/DCIM/" + name});
             return cursor;
         }
 
@@ -194,5 +203,15 @@ public class RequestActivityTest {
         assertEquals(1, activity.imagePaths.size());
         activity.findViewById(IdRes.deleteButton).performClick();
         assertTrue(activity.imagePaths.isEmpty());
+    }
+
+    @Test
+    public void imagesWithoutMediaPathAreAttachedUnderTheirUriName() throws Exception {
+        for (String name : new String[]{"nopath.png", "nocolumn.png", "nocursor.png"}) {
+            attach(new Intent().setData(image(name, 10)));
+        }
+        assertEquals(3, activity.imagePaths.size());
+        assertTrue(activity.imagePaths.get(0).endsWith("/nopath.png"));
+        assertEquals(10, new File(activity.imagePaths.get(2)).length());
     }
 }
