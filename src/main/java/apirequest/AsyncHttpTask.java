@@ -64,9 +64,9 @@ public final class AsyncHttpTask {
     public final void notifyEmpty() {
 
         // A null callback drops the result.
-        if(this.campaignRef.campaign.callback != null) {
+        if(this.campaignRef.callback != null) {
 
-            this.campaignRef.campaign.callback.onResult(false, "empty!");
+            this.campaignRef.callback.onResult(false, "empty!");
         }
     }
 
@@ -74,9 +74,9 @@ public final class AsyncHttpTask {
 
         String error = e.toString();
 
-        if(this.campaignRef.campaign.callback != null) {
+        if(this.campaignRef.callback != null) {
 
-            this.campaignRef.campaign.callback.onResult(false, error);
+            this.campaignRef.callback.onResult(false, error);
         }
     }
 
@@ -91,9 +91,9 @@ public final class AsyncHttpTask {
 
             if(result == 200) {
 
-                if(this.campaignRef.campaign.callback != null) {
+                if(this.campaignRef.callback != null) {
 
-                    this.campaignRef.campaign.callback.onResult(true, data);
+                    this.campaignRef.callback.onResult(true, data);
                 }
 
             } else {
@@ -103,16 +103,16 @@ public final class AsyncHttpTask {
 
                 Logger.debug("AsyncHttp", "result : " + result);
 
-                if(this.campaignRef.campaign.callback != null) {
-                    this.campaignRef.campaign.callback.onResult(false, message);
+                if(this.campaignRef.callback != null) {
+                    this.campaignRef.callback.onResult(false, message);
                 }
             }
         } catch (JSONException e) {
             String message = "error::" + e;
 
             Logger.logError("AsyncHttp", "error => " + e.getMessage());
-            if(this.campaignRef.campaign.callback != null) {
-                this.campaignRef.campaign.callback.onResult(false, message);
+            if(this.campaignRef.callback != null) {
+                this.campaignRef.callback.onResult(false, message);
             }
         }
     }

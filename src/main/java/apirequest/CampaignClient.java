@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.core.Constants;
@@ -25,14 +26,12 @@ public final class CampaignClient {
     public String requestUrl = null, httpMethod;
 
     /**
-     * Shared by every call on this client and never cleared, so keys put by an earlier call are
-     * sent again with later ones.
+     * Filled by each call; execute() sends a copy and then keeps only the constructor's keys.
      */
     public final HashMap params;
 
     /**
-     * Overwritten by each call and read only when a response arrives, so a second call before the
-     * first returns sends both results here.
+     * Overwritten by each call; execute() hands the current one to its request.
      */
     public ResultCallback callback = null;
     public String baseUrl = "", partnerBaseUrl = "";
@@ -78,7 +77,8 @@ public final class CampaignClient {
      * Returns at once; the result reaches callback later on the main thread.
      */
     public final void execute() {
-        new AsyncHttpTask(requestUrl, params, httpMethod, new CampaignRef(this));
+        new AsyncHttpTask(requestUrl, new HashMap(params), httpMethod, new CampaignRef(this));
+        params.keySet().retainAll(Arrays.asList("sdkver", "campinspect"));
     }
 
     /**
