@@ -42,13 +42,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Campaign campaign = (Campaign) this.items.get(i);
         itemViewHolder.titleText.setText(Html.fromHtml(campaign.name));
         // campaign.date is expected as eight digits (year, month, day) and is shown as yyyy-MM-dd.
-        // If parsing fails, the date text keeps its previous content.
+        // If parsing fails, the date is shown as it came.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
         try {
             itemViewHolder.dateText.setText(outputFormat.format(inputFormat.parse(campaign.rewardDate)));
         } catch (ParseException e) {
             e.printStackTrace();
+            itemViewHolder.dateText.setText(campaign.rewardDate);
         }
         itemViewHolder.priceText.setText(String.format(Locale.KOREA, "%s%s", DeviceUtils.formatNumber(this.preferDecimals, campaign.rewardPrice), campaign.rewardMark));
         // Visibility is set in both branches because recycled holders keep the last row's state.
