@@ -8,8 +8,10 @@ import androidx.fragment.app.DialogFragment
 import com.tnkfactory.ad.R
 import com.tnkfactory.ad.TnkOfferwall
 
+// The default gives the no-argument constructor that the fragment manager uses to re-create the
+// dialog after a configuration change or process restore; the re-created one holds no offerwall.
 class TnkEmbedAdListFeedDialog(
-    val tnkOfferwall: TnkOfferwall,
+    val tnkOfferwall: TnkOfferwall? = null,
 ) : DialogFragment(R.layout.com_tnk_offerwall_extra_list_popup) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

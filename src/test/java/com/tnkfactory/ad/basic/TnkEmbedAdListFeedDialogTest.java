@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 import com.tnkfactory.ad.TnkOfferwall;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TnkEmbedAdListFeedDialogTest {
@@ -32,5 +34,15 @@ public class TnkEmbedAdListFeedDialogTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window.getAttributes().width);
         assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue(dialog.requireView() instanceof FrameLayout);
+    }
+
+    @Test
+    public void shownDialogSurvivesRecreation() {
+        ActivityController<BenefitsReceivedActivity> controller = Robolectric.buildActivity(BenefitsReceivedActivity.class).setup();
+        new TnkEmbedAdListFeedDialog(new TnkOfferwall()).showNow(controller.get().getSupportFragmentManager(), "feed");
+        controller.recreate();
+        DialogFragment restored = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("feed");
+        assertTrue(restored instanceof TnkEmbedAdListFeedDialog);
+        assertTrue(restored.requireDialog().isShowing());
     }
 }
