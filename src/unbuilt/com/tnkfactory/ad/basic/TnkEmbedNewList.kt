@@ -94,15 +94,16 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    removeOnAttachStateChangeListener(this)
                     lifecycleRegistry.currentState = Lifecycle.State.RESUMED
                 }
 
-                override fun onViewDetachedFromWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycleRegistry.currentState = Lifecycle.State.CREATED
+                }
             })
         }
         // Runs after the attach check above, so a detached view sits in CREATED until attaching
-        // moves it to RESUMED.
+        // moves it to RESUMED, and each later detach back to CREATED.
         if (!ViewCompat.isAttachedToWindow(this)) {
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
         } else {
