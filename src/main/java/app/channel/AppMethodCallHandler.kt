@@ -10,7 +10,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.mitetix.nstation.ui.activity.NStationActivity
-import ie.a_2
+import ie.NStationSettings
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
@@ -105,23 +105,23 @@ internal class AppMethodCallHandler(private val context: Context) :
             }
 
             "showAdOfferwall" -> {
-                val atId = call.argument<String>("userId")
+                val userId = call.argument<String>("userId")
                 val birthYear = call.argument<Int>("birthYear")
                 val gender = call.argument<String>("gender")
-                val displayTypes = a_2.a()
-                displayTypes.b(context, 1124, 10390, atId)
-                displayTypes.g(a_2.d)
-                displayTypes.d(a_2.g)
+                val settings = NStationSettings.getInstance()
+                settings.init(context, 1124, 10390, userId)
+                settings.setListDisplayType(NStationSettings.DISPLAY_LIST)
+                settings.setBenefitsDisplayType(NStationSettings.DISPLAY_BOTTOM_SHEET)
                 birthYear?.let {
                     val currentYear = Calendar.getInstance().get(Calendar.YEAR)
                     val age = currentYear - it
-                    displayTypes.c(age)
+                    settings.setAge(age)
                 }
-                displayTypes.f(
+                settings.setGender(
                     when (gender) {
-                        "male" -> a_2.i
-                        "female" -> a_2.j
-                        else -> a_2.h
+                        "male" -> NStationSettings.GENDER_MALE
+                        "female" -> NStationSettings.GENDER_FEMALE
+                        else -> NStationSettings.GENDER_UNKNOWN
                     }
                 )
                 context.startActivity(Intent(context, NStationActivity::class.java))
