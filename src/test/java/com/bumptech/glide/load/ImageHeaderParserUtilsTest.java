@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImageHeaderHelpersTest {
+public class ImageHeaderParserUtilsTest {
 
     private static byte[] bytes(int... values) {
         byte[] out = new byte[values.length];
@@ -35,11 +36,11 @@ public class ImageHeaderHelpersTest {
     public void readsOrientationAndTypeFromStreamAndBuffer() throws Exception {
         List<ImageHeaderParser> parsers = List.of(new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
-        assertEquals(6, a_2.b(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(JPEG), pool));
-        assertEquals(ImageType.PNG, a_2.f(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageType.PNG, a_2.g(parsers, ByteBuffer.wrap(PNG)));
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(parsers, null, pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, ByteBuffer.wrap(JPEG), pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(PNG)));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, (InputStream) null, pool));
     }
 }

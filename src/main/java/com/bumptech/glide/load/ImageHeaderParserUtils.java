@@ -15,11 +15,11 @@ import java.util.List;
  * Static helpers that ask each parser in list order and return the first definite answer, for
  * orientation or for image type.
  */
-public final class a_2 {
-   public static int a(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
-      return d(parsers, new g_2() {
+public final class ImageHeaderParserUtils {
+   public static int getOrientation(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
+      return getOrientationInternal(parsers, new OrientationReader() {
          @Override
-         public int a(ImageHeaderParser parser) throws IOException {
+         public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream stream = null;
             int orientation;
             try {
@@ -42,7 +42,7 @@ public final class a_2 {
       });
    }
 
-   public static int b(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
       // A null stream gives -1 without asking any parser, the same result as no parser recognising
       // the data.
       if (inputStream == null) {
@@ -58,9 +58,9 @@ public final class a_2 {
          // Mark the start so every parser can be reset to the beginning.
          markedStream.mark(5242880);
          final InputStream is = markedStream;
-         return d(parsers, new g_2() {
+         return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                try {
                   return parser.getOrientation(is, arrayPool);
                } finally {
@@ -73,10 +73,10 @@ public final class a_2 {
       }
    }
 
-   public static int c(List<ImageHeaderParser> parsers, ByteBuffer buffer, ArrayPool arrayPool) throws IOException {
-      return buffer == null ? -1 : d(parsers, new g_2() {
+   public static int getOrientation(List<ImageHeaderParser> parsers, ByteBuffer buffer, ArrayPool arrayPool) throws IOException {
+      return buffer == null ? -1 : getOrientationInternal(parsers, new OrientationReader() {
          @Override
-         public int a(ImageHeaderParser parser) throws IOException {
+         public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             int orientation;
             try {
                orientation = parser.getOrientation(buffer, arrayPool);
@@ -93,12 +93,12 @@ public final class a_2 {
     * Returns the first result other than -1. An empty list, or every parser giving -1, yields -1;
     * parsers after the first hit are never asked.
     */
-   public static int d(List<ImageHeaderParser> parsers, g_2 reader) throws IOException {
+   public static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
       int i = 0;
 
       int orientation;
       for(int size = parsers.size(); i < size; ++i) {
-         orientation = reader.a(parsers.get(i));
+         orientation = reader.getOrientationAndRewind(parsers.get(i));
          if (orientation != -1) {
             return orientation;
          }
@@ -107,10 +107,10 @@ public final class a_2 {
       return -1;
    }
 
-   public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
-      return h(parsers, new h_2() {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
+      return getTypeInternal(parsers, new TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
@@ -129,7 +129,7 @@ public final class a_2 {
       });
    }
 
-   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
       if (inputStream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
@@ -142,9 +142,9 @@ public final class a_2 {
          // Mark the start so every parser can be reset to the beginning.
          markedStream.mark(5242880);
          final InputStream is = markedStream;
-         return h(parsers, new h_2() {
+         return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                try {
                   return parser.getType(is);
                } finally {
@@ -155,10 +155,10 @@ public final class a_2 {
       }
    }
 
-   public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
-      return buffer == null ? ImageHeaderParser.ImageType.UNKNOWN : h(parsers, new h_2() {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+      return buffer == null ? ImageHeaderParser.ImageType.UNKNOWN : getTypeInternal(parsers, new TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             ImageHeaderParser.ImageType type;
             try {
                type = parser.getType(buffer);
@@ -175,12 +175,12 @@ public final class a_2 {
     * Returns the first type other than UNKNOWN; an empty list, or all parsers giving UNKNOWN,
     * yields UNKNOWN.
     */
-   public static ImageHeaderParser.ImageType h(List<ImageHeaderParser> parsers, h_2 reader) throws IOException {
+   public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
       int i = 0;
 
       ImageHeaderParser.ImageType type;
       for(int size = parsers.size(); i < size; ++i) {
-         type = reader.a(parsers.get(i));
+         type = reader.getTypeAndRewind(parsers.get(i));
          if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }
@@ -189,11 +189,11 @@ public final class a_2 {
       return ImageHeaderParser.ImageType.UNKNOWN;
    }
 
-   public interface g_2 {
-      int a(ImageHeaderParser parser) throws IOException;
+   public interface OrientationReader {
+      int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
    }
 
-   public interface h_2 {
-      ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+   public interface TypeReader {
+      ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
    }
 }
