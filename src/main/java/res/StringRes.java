@@ -6,8 +6,8 @@ import com.mitetix.nstation.R;
  * Strings of the screens, dialogs and toasts, as aapt writes them into R.
  */
 public final class StringRes {
-    public static final int D = R.string.install_app_message;
-    public static final int E = R.string.error_unknown;
+    public static final int installAppMessage = R.string.install_app_message;
+    public static final int errorUnknown = R.string.error_unknown;
     public static final int ERROR_401 = R.string.error_401;
     public static final int ERROR_402 = R.string.error_402;
     public static final int ERROR_403 = R.string.error_403;
@@ -20,16 +20,16 @@ public final class StringRes {
     public static final int ERROR_502 = R.string.error_502;
     public static final int ERROR_503 = R.string.error_503;
     public static final int ERROR_900 = R.string.error_900;
-    public static final int G = R.string.notice_title;
-    public static final int K = R.string.reward_complete;
-    public static final int L = R.string.participation_checking;
-    public static final int Z = R.string.open_app_message;
-    public static final int b0 = R.string.reward_failed;
+    public static final int noticeTitle = R.string.notice_title;
+    public static final int rewardComplete = R.string.reward_complete;
+    public static final int participationChecking = R.string.participation_checking;
+    public static final int openAppMessage = R.string.open_app_message;
+    public static final int rewardFailed = R.string.reward_failed;
     public static final int benefitsDescription = R.string.benefits_description;
     public static final int benefitsReceivedTitle = R.string.benefits_received_title;
     public static final int buttonApply = R.string.button_apply;
     public static final int buttonBuy = R.string.button_buy;
-    public static final int c0 = R.string.state_not_installed;
+    public static final int stateNotInstalled = R.string.state_not_installed;
     public static final int campaignHint = R.string.campaign_hint;
     public static final int confirm = R.string.confirm;
     public static final int csTypeError = R.string.cs_type_error;
@@ -46,9 +46,9 @@ public final class StringRes {
     public static final int invalidPhone = R.string.invalid_phone;
     public static final int listPriceSuffix = R.string.list_price_suffix;
     public static final int loadError = R.string.load_error;
-    public static final int n = R.string.state_ended;
+    public static final int stateEnded = R.string.state_ended;
     public static final int nstationTitle = R.string.nstation_title;
-    public static final int p = R.string.state_already_rewarded;
+    public static final int stateAlreadyRewarded = R.string.state_already_rewarded;
     public static final int pendingLabel = R.string.pending_label;
     public static final int periodOneMonth = R.string.period_one_month;
     public static final int periodOneWeek = R.string.period_one_week;
@@ -73,6 +73,6 @@ public final class StringRes {
     public static final int sortByPriceAsc = R.string.sort_by_price_asc;
     public static final int sortByPriceDesc = R.string.sort_by_price_desc;
     public static final int sortByRank = R.string.sort_by_rank;
-    public static final int t = R.string.cancel;
-    public static final int v = R.string.ok;
+    public static final int cancel = R.string.cancel;
+    public static final int ok = R.string.ok;
 }

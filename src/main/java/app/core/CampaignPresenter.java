@@ -100,9 +100,9 @@ public final class CampaignPresenter {
             if (!success) {
                 Logger.logError("CampaignPresenter", "getJoin2 error : " + result);
                 // These six codes show a dialog with the mapped message. Any other code shows a
-                // toast, falling back to StringRes.E when the map has no entry.
+                // toast, falling back to StringRes.errorUnknown when the map has no entry.
                 if (!"401".equals(result) && !"502".equals(result) && !"407".equals(result) && !"500".equals(result) && !"501".equals(result) && !"410".equals(result)) {
-                    int message = StringRes.E;
+                    int message = StringRes.errorUnknown;
                     if (errorMessages.containsKey(result)) {
                         message = (Integer) errorMessages.get(result);
                     }
@@ -137,7 +137,7 @@ public final class CampaignPresenter {
 
     /**
      * Claims the reward for campId with the server-issued nstkey. On success it shows the
-     * StringRes.K dialog; on failure it shows a StringRes.b0 toast.
+     * StringRes.rewardComplete dialog; on failure it shows a StringRes.rewardFailed toast.
      */
     public final void claimReward(int campId, String nstKey) {
         CampaignClient client = new CampaignClient(prefs);
@@ -145,10 +145,10 @@ public final class CampaignPresenter {
             try {
                 if (!success) {
                     Logger.logError("CampaignPresenter", "getReward error : " + result);
-                    Toast.makeText(context, StringRes.b0, 1).show();
+                    Toast.makeText(context, StringRes.rewardFailed, 1).show();
                     return;
                 }
-                showMessageDialog(StringRes.K);
+                showMessageDialog(StringRes.rewardComplete);
             } catch (Exception exception) {
                 Logger.errorWithException("CampaignPresenter", "getReward", exception);
             }
@@ -188,7 +188,7 @@ public final class CampaignPresenter {
             try {
                 if (!success) {
                     Logger.logError("CampaignPresenter", "getAgentJoin error : " + result);
-                    Toast.makeText(context, StringRes.b0, 1).show();
+                    Toast.makeText(context, StringRes.rewardFailed, 1).show();
                     return;
                 }
                 Logger.debug("CampaignPresenter", "getAgentJoin success");
@@ -204,12 +204,12 @@ public final class CampaignPresenter {
     }
 
     /**
-     * While a poll runs, a click only shows StringRes.L. For installType 2 or 3, an installed app
-     * gets checkState and a missing one gets requestJoin. Every other type joins directly.
+     * While a poll runs, a click only shows StringRes.participationChecking. For installType 2 or 3, an
+     * installed app gets checkState and a missing one gets requestJoin. Every other type joins directly.
      */
     public final void handleClick(CampaignParcel campaign) {
         if (timer != null) {
-            Toast.makeText(context, StringRes.L, 1).show();
+            Toast.makeText(context, StringRes.participationChecking, 1).show();
             return;
         }
         int installType = campaign.bm;
@@ -241,22 +241,22 @@ public final class CampaignPresenter {
 
         if (launchIntent != null) {
             alertBuilder = new AlertDialog.Builder(activity)
-                    .setTitle(StringRes.G)
-                    .setMessage(StringRes.Z)
-                    .setPositiveButton(StringRes.v, (dialog, which) -> {
+                    .setTitle(StringRes.noticeTitle)
+                    .setMessage(StringRes.openAppMessage)
+                    .setPositiveButton(StringRes.ok, (dialog, which) -> {
                         launchAndStartTimer(activity, launchIntent, campaign, dialog, which);
                     })
-                    .setNegativeButton(StringRes.t, (dialog, which) -> {
+                    .setNegativeButton(StringRes.cancel, (dialog, which) -> {
                         dialog.dismiss();
                     });
         } else {
             alertBuilder = new AlertDialog.Builder(activity)
-                    .setTitle(StringRes.G)
-                    .setMessage(StringRes.D)
-                    .setPositiveButton(StringRes.v, (dialog, which) -> {
+                    .setTitle(StringRes.noticeTitle)
+                    .setMessage(StringRes.installAppMessage)
+                    .setPositiveButton(StringRes.ok, (dialog, which) -> {
                         requestJoin(campaign);
                     })
-                    .setNegativeButton(StringRes.t, (dialog, which) -> {
+                    .setNegativeButton(StringRes.cancel, (dialog, which) -> {
                         dialog.dismiss();
                     });
         }
@@ -272,7 +272,7 @@ public final class CampaignPresenter {
         if (!success) {
             Logger.logError("CampaignPresenter", "getJoin error : " + result);
             if (!"401".equals(result) && !"502".equals(result) && !"407".equals(result) && !"500".equals(result) && !"501".equals(result) && !"410".equals(result)) {
-                int message = StringRes.E;
+                int message = StringRes.errorUnknown;
                 if (errorMessages.containsKey(result)) {
                     message = (Integer) errorMessages.get(result);
                 }
@@ -343,22 +343,22 @@ public final class CampaignPresenter {
 
                 switch (state) {
                     case 1:
-                        message = StringRes.c0;
+                        message = StringRes.stateNotInstalled;
                         Toast.makeText(this.context, message, 1).show();
                         return;
                     case 2:
-                        message = StringRes.L;
+                        message = StringRes.participationChecking;
                         Toast.makeText(this.context, message, 1).show();
                         return;
                     case 3:
                         claimReward(campId, nstKey);
                         return;
                     case 4:
-                        message = StringRes.p;
+                        message = StringRes.stateAlreadyRewarded;
                         Toast.makeText(this.context, message, 1).show();
                         return;
                     case 5:
-                        message = StringRes.n;
+                        message = StringRes.stateEnded;
                         Toast.makeText(this.context, message, 1).show();
                         return;
                     default:
@@ -395,9 +395,9 @@ public final class CampaignPresenter {
             Toast.makeText(this.context, messageResId, 1).show();
         } else {
             new AlertDialog.Builder(this.context)
-                    .setTitle(StringRes.G)
+                    .setTitle(StringRes.noticeTitle)
                     .setMessage(messageResId)
-                    .setPositiveButton(StringRes.v, (dialog, which) -> {
+                    .setPositiveButton(StringRes.ok, (dialog, which) -> {
                         // Pressing the button sends listChangeAction and then detailFinishAction
                         // as plain broadcasts with no extras.
                         this.context.sendBroadcast(new Intent().setAction(Constants.listChangeAction));

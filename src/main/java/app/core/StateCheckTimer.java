@@ -53,7 +53,7 @@ public final class StateCheckTimer extends CountDownTimer {
                             cb.onStateReady(campId, nstKey);
                         }
                     } else if (actionType == 2) {
-                        presenter.showMessageDialog(StringRes.K);
+                        presenter.showMessageDialog(StringRes.rewardComplete);
                     }
 
                     CountDownTimer timer = presenter.timer;

@@ -72,7 +72,7 @@ public class CampaignPresenterTest {
     @Test
     public void joinThatClaimsShowsRewardDialogAndReloadsList() {
         row(2).rootLayout.performClick();
-        ApiTestSupport.waitUntil(() -> activity.getString(StringRes.K).equals(latestDialogMessage()));
+        ApiTestSupport.waitUntil(() -> activity.getString(StringRes.rewardComplete).equals(latestDialogMessage()));
         assertEquals(1, server.requests("/reward").size());
         assertEquals("101", server.requests("/reward").get(0).params.get("campid"));
 
@@ -102,7 +102,7 @@ public class CampaignPresenterTest {
 
         // The pending row's tap offers to join again, since the app can't be launched here.
         row(4).rootLayout.performClick();
-        assertEquals(activity.getString(StringRes.D), latestDialogMessage());
+        assertEquals(activity.getString(StringRes.installAppMessage), latestDialogMessage());
     }
 
     @Test
@@ -135,6 +135,6 @@ public class CampaignPresenterTest {
         }
         ApiTestSupport.prefs().edit().putString("PREFER_HOST_URL", "http://localhost:" + port).commit();
         presenter.join(101);
-        ApiTestSupport.waitUntil(() -> presenter.context.getString(StringRes.E).equals(ShadowToast.getTextOfLatestToast()));
+        ApiTestSupport.waitUntil(() -> presenter.context.getString(StringRes.errorUnknown).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
