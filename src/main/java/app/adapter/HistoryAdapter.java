@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,18 +56,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // Visibility is set in both branches because recycled holders keep the last row's state.
         // Only a positive resource id shows the icon.
         if (this.customIcon > 0) {
-            itemViewHolder.iconImage.setVisibility(0);
+            itemViewHolder.iconImage.setVisibility(View.VISIBLE);
             itemViewHolder.iconImage.setImageResource(this.customIcon);
             return;
         }
-        itemViewHolder.iconImage.setVisibility(8);
+        itemViewHolder.iconImage.setVisibility(View.GONE);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         String str = Constants.userCampListPath;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("NStationSDK", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         // These fields hold the preferences as of the latest holder creation. -1 and 0 apply when
         // the keys are unset.
         this.preferDecimals = sharedPreferences.getInt("PREFER_PRICE_DECIMAL", -1);

@@ -141,7 +141,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         this.context = context2;
         this.dialogs = campaignPresenter;
         String str = Constants.userCampListPath;
-        this.prefs = context2.getSharedPreferences("NStationSDK", 0);
+        this.prefs = context2.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         this.listDisplayType = this.prefs.getInt("PREFER_LIST_DISPLAY_TYPE", DisplayTypes.gridType);
         this.showFooter = this.prefs.getBoolean("PREFER_FOOTER_VISIBILITY", true);
         this.customIcon = this.prefs.getInt("PREFER_CUSTOM_ICON", 0);
@@ -262,24 +262,24 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         final Campaign campaign = (Campaign) this.visibleItems.get(position - 1);
         // Pinned items and the list display show only the icon.
         if (isPinnedPosition(position) || this.listDisplayType != DisplayTypes.gridType) {
-            productViewHolder.thumbnail.setVisibility(8);
-            productViewHolder.divider.setVisibility(8);
-            productViewHolder.placeholder.setVisibility(0);
+            productViewHolder.thumbnail.setVisibility(View.GONE);
+            productViewHolder.divider.setVisibility(View.GONE);
+            productViewHolder.placeholder.setVisibility(View.VISIBLE);
             Glide.with(this.context).load(campaign.iconUrl).apply(new RequestOptions().transform(new RoundedCorners(20))).into(productViewHolder.placeholder);
         } else {
             if (campaign.nativeUrl.isEmpty()) {
-                productViewHolder.thumbnail.setVisibility(8);
-                productViewHolder.placeholder.setVisibility(0);
+                productViewHolder.thumbnail.setVisibility(View.GONE);
+                productViewHolder.placeholder.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(campaign.iconUrl).apply(new RequestOptions().transform(new RoundedCorners(20))).into(productViewHolder.placeholder);
             } else {
-                productViewHolder.thumbnail.setVisibility(0);
+                productViewHolder.thumbnail.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(campaign.nativeUrl)) {
                     // This is 14 dp in pixels; at density 3.0 it is 42.
                     Glide.with(this.context).load(campaign.nativeUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.round(14 * this.context.getResources().getDisplayMetrics().density)))).thumbnail(0.6f).into(productViewHolder.thumbnail);
                 }
-                productViewHolder.placeholder.setVisibility(8);
+                productViewHolder.placeholder.setVisibility(View.GONE);
             }
-            productViewHolder.separator.setVisibility(8);
+            productViewHolder.separator.setVisibility(View.GONE);
         }
         productViewHolder.titleText.setText(Html.fromHtml(campaign.name));
         SharedPreferences sharedPreferences = this.prefs;
@@ -296,9 +296,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             productViewHolder.subtitleText.setText(campaign.cta);
             productViewHolder.countText.setText(priceWithUnit);
             if (this.customIcon <= 0) {
-                productViewHolder.iconImage.setVisibility(8);
+                productViewHolder.iconImage.setVisibility(View.GONE);
             } else {
-                productViewHolder.iconImage.setVisibility(0);
+                productViewHolder.iconImage.setVisibility(View.VISIBLE);
                 productViewHolder.iconImage.setImageResource(this.customIcon);
             }
         } else {
@@ -306,9 +306,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             productViewHolder.priceText.setText(Html.fromHtml(campaign.rewardDesc + spacer));
             productViewHolder.countText.setText(priceWithUnit);
             if (this.customIcon <= 0) {
-                productViewHolder.iconImage.setVisibility(8);
+                productViewHolder.iconImage.setVisibility(View.GONE);
             } else {
-                productViewHolder.iconImage.setVisibility(0);
+                productViewHolder.iconImage.setVisibility(View.VISIBLE);
                 productViewHolder.iconImage.setImageResource(this.customIcon);
             }
         }

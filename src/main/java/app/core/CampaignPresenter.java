@@ -106,7 +106,7 @@ public final class CampaignPresenter {
                     if (errorMessages.containsKey(result)) {
                         message = (Integer) errorMessages.get(result);
                     }
-                    Toast.makeText(this.context, message, 1).show();
+                    Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
                 } else {
                     this.showMessageDialog((Integer) errorMessages.get(result));
                 }
@@ -145,7 +145,7 @@ public final class CampaignPresenter {
             try {
                 if (!success) {
                     Logger.logError("CampaignPresenter", "getReward error : " + result);
-                    Toast.makeText(context, StringRes.rewardFailed, 1).show();
+                    Toast.makeText(context, StringRes.rewardFailed, Toast.LENGTH_LONG).show();
                     return;
                 }
                 showMessageDialog(StringRes.rewardComplete);
@@ -188,7 +188,7 @@ public final class CampaignPresenter {
             try {
                 if (!success) {
                     Logger.logError("CampaignPresenter", "getAgentJoin error : " + result);
-                    Toast.makeText(context, StringRes.rewardFailed, 1).show();
+                    Toast.makeText(context, StringRes.rewardFailed, Toast.LENGTH_LONG).show();
                     return;
                 }
                 Logger.debug("CampaignPresenter", "getAgentJoin success");
@@ -209,7 +209,7 @@ public final class CampaignPresenter {
      */
     public final void handleClick(CampaignParcel campaign) {
         if (timer != null) {
-            Toast.makeText(context, StringRes.participationChecking, 1).show();
+            Toast.makeText(context, StringRes.participationChecking, Toast.LENGTH_LONG).show();
             return;
         }
         int installType = campaign.bm;
@@ -276,7 +276,7 @@ public final class CampaignPresenter {
                 if (errorMessages.containsKey(result)) {
                     message = (Integer) errorMessages.get(result);
                 }
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 return;
             }
             showMessageDialog((Integer) errorMessages.get(result));
@@ -305,7 +305,7 @@ public final class CampaignPresenter {
                 // filter would match none of them.
                 filter.addDataScheme("package");
                 receiver = new PackageAddedReceiver(this, campaign);
-                context.registerReceiver(receiver, filter, 2);
+                context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
                 joinedCampaigns.add(campaign.campId);
                 JoinListener listener = this.listener;
                 if (listener != null) {
@@ -344,22 +344,22 @@ public final class CampaignPresenter {
                 switch (state) {
                     case 1:
                         message = StringRes.stateNotInstalled;
-                        Toast.makeText(this.context, message, 1).show();
+                        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
                         return;
                     case 2:
                         message = StringRes.participationChecking;
-                        Toast.makeText(this.context, message, 1).show();
+                        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
                         return;
                     case 3:
                         claimReward(campId, nstKey);
                         return;
                     case 4:
                         message = StringRes.stateAlreadyRewarded;
-                        Toast.makeText(this.context, message, 1).show();
+                        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
                         return;
                     case 5:
                         message = StringRes.stateEnded;
-                        Toast.makeText(this.context, message, 1).show();
+                        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
                         return;
                     default:
                         return;
@@ -392,7 +392,7 @@ public final class CampaignPresenter {
         // A finishing Activity cannot host a dialog, so the message falls back to a toast. When
         // context is not null it is cast to Activity.
         if (ctx == null || ((Activity) ctx).isFinishing()) {
-            Toast.makeText(this.context, messageResId, 1).show();
+            Toast.makeText(this.context, messageResId, Toast.LENGTH_LONG).show();
         } else {
             new AlertDialog.Builder(this.context)
                     .setTitle(StringRes.noticeTitle)

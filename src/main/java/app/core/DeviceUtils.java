@@ -56,7 +56,7 @@ public abstract class DeviceUtils {
      * and stores it in SharedPreferences. Executes the callback if provided.
      */
     public static void fetchAdId(Context ctx, BenefitLoadCallback cb) {
-        SharedPreferences sp = ctx.getSharedPreferences("NStationSDK", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         String adId = null;
         AdvertisingIdClient.Info info = null;

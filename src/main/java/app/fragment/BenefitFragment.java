@@ -187,7 +187,7 @@ public class BenefitFragment extends Fragment {
 		presenter.prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
 
 		IntentFilter intentFilter = new IntentFilter(Constants.listChangeAction);
-		getContext().registerReceiver(this.refreshReceiver, intentFilter, 2);
+		getContext().registerReceiver(this.refreshReceiver, intentFilter, Context.RECEIVER_EXPORTED);
 
 		this.prefs = getContext().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
 		boolean isPrivacyEnabled = this.prefs.getBoolean("PREFER_PRIVACY_POPUP", false);

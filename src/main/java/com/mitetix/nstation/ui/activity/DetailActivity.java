@@ -146,7 +146,7 @@ public class DetailActivity extends AppCompatActivity {
       ((TextView) findViewById(IdRes.noticeText)).setText(Html.fromHtml(notice));
       requestCampaignDetail();
       IntentFilter filter = new IntentFilter(Constants.detailFinishAction);
-      registerReceiver(campaignReceiver, filter, 2);
+      registerReceiver(campaignReceiver, filter, RECEIVER_EXPORTED);
    }
 
    @Override
