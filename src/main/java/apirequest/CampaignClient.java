@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.core.Constants;
 import res.DisplayTypes;
 
 /*
@@ -37,8 +36,6 @@ public final class CampaignClient {
     public String baseUrl = "", partnerBaseUrl = "";
 
     public CampaignClient(final SharedPreferences p) {
-
-        final String requestPath = Constants.userCampListPath;
 
         final String hostURL = p.getString("PREFER_HOST_URL", null);
         final String phostURL = p.getString("PREFER_HOST_PARTNER_URL", null);
@@ -91,7 +88,6 @@ public final class CampaignClient {
      * */
     public final void join(final int campId, final String accId, final String carrier, final ResultCallback cb) {
 
-        final String requestPath = Constants.userCampListPath;
         requestUrl = baseUrl + "/join";
         httpMethod = "GET";
         callback  = cb;
@@ -126,7 +122,6 @@ public final class CampaignClient {
      * */
     public final void state(final int campId, final ResultCallback cb) {
 
-        final String requestPath = Constants.userCampListPath;
         requestUrl = baseUrl + "/state";
         httpMethod = "GET";
         callback  = cb;
@@ -154,7 +149,6 @@ public final class CampaignClient {
      */
     public final void submitCs(final String name, final String email, final String tel, final String type, final int campId, final String content, final String joinInfo, final ArrayList attachFiles, final ResultCallback cb) {
 
-        final String requestPath = Constants.userCampListPath;
         requestUrl = partnerBaseUrl + "/cs";
         httpMethod = "POST";
         callback  = cb;

@@ -21,7 +21,6 @@ public final class IdRes {
     public static final int campaignTitle = R.id.campaign_title;
     public static final int cancelButton = R.id.cancel_button;
     public static final int contentEdit = R.id.content_edit;
-    public static final int contentLayout = R.id.content_layout;
     public static final int count = R.id.count;
     public static final int customIcon = R.id.custom_icon;
     public static final int date = R.id.date;
@@ -64,7 +63,6 @@ public final class IdRes {
     public static final int title = R.id.title;
     public static final int titleEdit = R.id.title_edit;
     public static final int titleText = R.id.title_text;
-    public static final int totalPriceText = R.id.total_price_text;
     public static final int totalText = R.id.total_text;
     public static final int typeLayout = R.id.type_layout;
     public static final int typeText = R.id.type_text;

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.core.Constants;
 import app.core.DeviceUtils;
 
 import model.Campaign;
@@ -66,7 +65,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
-        String str = Constants.userCampListPath;
         SharedPreferences sharedPreferences = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         // These fields hold the preferences as of the latest holder creation. -1 and 0 apply when
         // the keys are unset.

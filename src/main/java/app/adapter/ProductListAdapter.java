@@ -140,7 +140,6 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public ProductListAdapter(Context context2, CampaignPresenter campaignPresenter, final BenefitClickHandler benefitClickHandler) {
         this.context = context2;
         this.dialogs = campaignPresenter;
-        String str = Constants.userCampListPath;
         this.prefs = context2.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         this.listDisplayType = this.prefs.getInt("PREFER_LIST_DISPLAY_TYPE", DisplayTypes.gridType);
         this.showFooter = this.prefs.getBoolean("PREFER_FOOTER_VISIBILITY", true);
@@ -282,9 +281,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             productViewHolder.separator.setVisibility(View.GONE);
         }
         productViewHolder.titleText.setText(Html.fromHtml(campaign.name));
-        SharedPreferences sharedPreferences = this.prefs;
-        String str = Constants.userCampListPath;
-        int decimals = sharedPreferences.getInt("PREFER_PRICE_DECIMAL", -1);
+        int decimals = this.prefs.getInt("PREFER_PRICE_DECIMAL", -1);
         // A value of 1 or 2 gives that many fraction digits; anything else gives none. For
         // example, 1234.56 shows as 1,234.6 with 1 and as 1,235 by default.
         DecimalFormat decimalFormat = decimals == 1 ? new DecimalFormat("###,###.#") : decimals == 2 ? new DecimalFormat("###,###.##") : new DecimalFormat("###,###");
@@ -317,10 +314,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // boxed, so the set must hold Integer values.
         HashSet joined = this.dialogs.joinedCampaigns;
         final CampaignParcel campaignParcel = new CampaignParcel(campaign.tabType, campaign.position, campaign.campId, campaign.bm, campaign.bmCheck, campaign.name, campaign.packageName, campaign.nativeUrl, campaign.iconUrl, campaign.viewUrl, campaign.joinDesc, campaign.rewardDesc, campaign.cta, campaign.rewardPrice, campaign.priceMark, campaign.nstKey, campaign.convFlag);
-        int campaignId = campaign.campId;
         if (campaign.convFlag == 1) {
             bindSelected(productViewHolder, campaignParcel, campaign.nstKey);
-        } else if (joined.contains(campaignId)) {
+        } else if (joined.contains(campaign.campId)) {
             bindPending(productViewHolder, campaignParcel);
         } else {
 

@@ -65,15 +65,13 @@ public final class SortHeaderViewHolder extends RecyclerView.ViewHolder {
             this.sortText.setText(context.getString(StringRes.sortByPriceAsc));
             this.adapter.sortLabel = context.getString(StringRes.sortByPriceAsc);
         }
-        ProductListAdapter productListAdapter = this.adapter;
-        BenefitClickHandler benefitClickHandler = productListAdapter.host;
+        BenefitClickHandler benefitClickHandler = this.adapter.host;
         // The host fragment gets the filter only when a host exists and the label is non-empty.
-        if (benefitClickHandler != null && !TextUtils.isEmpty(productListAdapter.sortLabel)) {
-            BenefitFragment.setCurrentFilter(benefitClickHandler.fragment, productListAdapter.sortLabel);
+        if (benefitClickHandler != null && !TextUtils.isEmpty(this.adapter.sortLabel)) {
+            BenefitFragment.setCurrentFilter(benefitClickHandler.fragment, this.adapter.sortLabel);
         }
-        ProductListAdapter sortedAdapter = this.adapter;
         // Resorting rebuilds visibleItems, so the whole list is redrawn rather than single rows.
-        sortedAdapter.sortItems(sortedAdapter.sortLabel);
+        this.adapter.sortItems(this.adapter.sortLabel);
         this.adapter.notifyDataSetChanged();
     }
 }

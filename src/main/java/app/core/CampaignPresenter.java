@@ -311,10 +311,8 @@ public final class CampaignPresenter {
                 if (listener != null) {
                     listener.onJoined();
                 }
-                SharedPreferences prefs = this.prefs;
-                String key = "PREFER_OPEN_ID";
                 // joinAgent runs only when an open id is stored under PREFER_OPEN_ID.
-                String openId = prefs.getString(key, null);
+                String openId = this.prefs.getString("PREFER_OPEN_ID", null);
                 if (openId != null) {
                     joinAgent(openId);
                 }

@@ -64,8 +64,7 @@ public abstract class DeviceUtils {
         try {
             info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
             if (info == null || info.isLimitAdTrackingEnabled()) {
-                String r = UUID.randomUUID().toString();
-                if (r != null) adId = r;
+                adId = UUID.randomUUID().toString();
             } else {
                 adId = info.getId();
                 Logger.debug("getAdid", "adid:" + adId);
@@ -76,12 +75,9 @@ public abstract class DeviceUtils {
             // Covers a lookup that threw before info was set. A new UUID is drawn on every call,
             // so without an advertising ID the stored value changes between runs.
             if (info == null) {
-                String r = UUID.randomUUID().toString();
-                if (r != null)
-                    adId = r;
+                adId = UUID.randomUUID().toString();
             }
             Logger.debug("getAdid", "id:" + adId);
-            String cacheKey = Constants.userCampListPath;
             // Saved under PREFER_ADID in the same preferences file. apply() writes to disk in the
             // background.
             editor.putString("PREFER_ADID", adId);
@@ -89,8 +85,7 @@ public abstract class DeviceUtils {
             // Runs after apply(), which updates the in-memory preferences immediately, so later
             // reads see the new ID.
             if (cb != null) {
-                BenefitFragment frag = cb.fragment;
-                BenefitFragment.requestCampaignsStatic(frag);
+                BenefitFragment.requestCampaignsStatic(cb.fragment);
             }
         }
     }

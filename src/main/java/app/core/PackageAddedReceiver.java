@@ -28,14 +28,13 @@ public final class PackageAddedReceiver extends BroadcastReceiver {
         String packageName = intent.getData().getSchemeSpecificPart();
         if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED") && packageName.equals(campaign.packageName)) {
             CampaignClient client = new CampaignClient(presenter.prefs);
-            int campId = campaign.campId;
             client.requestUrl = client.baseUrl + "/inst";
             client.httpMethod = "GET";
             // With no callback, the install report is sent and its reply is not handled.
             client.callback = null;
             client.params.put("mkey", client.mKey);
             client.params.put("mckey", client.mcKey);
-            client.params.put("campid", campId);
+            client.params.put("campid", campaign.campId);
             client.params.put("userid", client.userId);
             client.params.put("adid", client.adId);
             client.params.put("os", Constants.platform);

@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -357,11 +356,10 @@ public class BenefitFragment extends Fragment {
 		if (isListEmpty) {
 			// 리스트 없음
 			if (getContext() != null && !((Activity) getContext()).isFinishing()) {
-				BenefitFragment fragment = this;
 				new AlertDialog.Builder(getContext())
 					.setTitle(StringRes.emptyListTitle)
 					.setMessage(StringRes.emptyListMessage)
-					.setPositiveButton(StringRes.confirm, (d, i) -> fragment.onExitConfirmed(d, i))
+					.setPositiveButton(StringRes.confirm, this::onExitConfirmed)
 					.show();
 			}
 		} else if(hasDirect && !hasReward) {
@@ -434,8 +432,6 @@ public class BenefitFragment extends Fragment {
 	public final void bindViews(View rootView){
 		// Runs once the privacy check passes. It resets the filter to the default and creates the
 		// adapter; until then, refresh broadcasts are ignored.
-		LinearLayout toWebViewBtn = (LinearLayout) rootView.findViewById(IdRes.contentLayout);
-		TextView totalPriceText = (TextView) rootView.findViewById(IdRes.totalPriceText);
 		this.currentFilter = getContext().getString(StringRes.defaultFilter);
 
 		// 전체 항목 리사이클러뷰
@@ -475,9 +471,8 @@ public class BenefitFragment extends Fragment {
 			tabLayout.setVisibility(View.GONE);
 		}
 
-		BenefitFragment fragment = this;
-		requestBtn.setOnClickListener(view -> fragment.openRequestScreen(view));
-		this.scrollTopButton.setOnClickListener((v) -> fragment.scrollToTop(recyclerView, v));
+		requestBtn.setOnClickListener(this::openRequestScreen);
+		this.scrollTopButton.setOnClickListener((v) -> scrollToTop(recyclerView, v));
 		recyclerView.addOnScrollListener(new BenefitScrollListener(this));
 		// 광고 아이디 요청
 		DeviceUtils.fetchAdIdAsync(getContext(), new BenefitLoadCallback(this));

@@ -20,7 +20,6 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.Locale;
 
 import apirequest.CampaignClient;
-import apirequest.ResultCallback;
 import app.core.CampaignPresenter;
 import app.core.Constants;
 import app.core.DeviceUtils;
@@ -55,16 +54,13 @@ public class DetailActivity extends AppCompatActivity {
 
    public final void requestCampaignDetail() {
       CampaignClient client = new CampaignClient(prefs);
-      int campaignId = campaign.campId;
-      ResultCallback callback = this::onDetailLoaded;
-      String campaignBaseUrl = client.baseUrl;
-      client.requestUrl = campaignBaseUrl + "/view";
+      client.requestUrl = client.baseUrl + "/view";
       client.httpMethod = "GET";
-      client.callback = callback;
+      client.callback = this::onDetailLoaded;
       client.params.put("mkey", client.mKey);
       client.params.put("mckey", client.mcKey);
       client.params.put("userid", client.userId);
-      client.params.put("campid", campaignId);
+      client.params.put("campid", campaign.campId);
       client.execute();
    }
 
@@ -153,11 +149,10 @@ public class DetailActivity extends AppCompatActivity {
    public final void onDestroy() {
       // Pairs with the receiver registered at the end of onCreate.
       unregisterReceiver(campaignReceiver);
-      CampaignPresenter campaignPresenter = presenter;
       try {
          // The presenter's context is whichever activity last set it. Unregistering a receiver
          // that isn't registered throws IllegalArgumentException, which is only logged in debug.
-         campaignPresenter.context.unregisterReceiver(campaignPresenter.receiver);
+         presenter.context.unregisterReceiver(presenter.receiver);
       } catch (IllegalArgumentException e) {
          if (Logger.enabled) {
             Log.w("MLog ".concat("CampaignPresenter"), "unregisterReceiver e : ", e);

@@ -82,8 +82,6 @@ public class RequestActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String apiPath = Constants.userCampListPath;
-
         prefs = getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         // Chooses between the platform choice dialog and OptionDialog for both pickers.
         boolean optionDefaultDialog = prefs.getBoolean("PREFER_SYSTEM_DIALOG", false);
