@@ -24,10 +24,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder(View view) {
         super(view);
-        this.titleText = (TextView) view.findViewById(IdRes.title);
-        this.dateText = (TextView) view.findViewById(IdRes.date);
-        this.priceText = (TextView) view.findViewById(IdRes.amount);
-        this.iconImage = (ImageView) view.findViewById(IdRes.historyIcon);
+        this.titleText = view.findViewById(IdRes.title);
+        this.dateText = view.findViewById(IdRes.date);
+        this.priceText = view.findViewById(IdRes.amount);
+        this.iconImage = view.findViewById(IdRes.historyIcon);
     }
 
 }

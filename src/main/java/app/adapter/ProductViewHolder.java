@@ -38,16 +38,16 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      */
     public ProductViewHolder(View view) {
         super(view);
-        this.rootLayout = (LinearLayout) view.findViewById(IdRes.itemRoot);
-        this.thumbnail = (ImageView) view.findViewById(IdRes.thumbnail);
-        this.placeholder = (ImageView) view.findViewById(IdRes.placeholder);
-        this.titleText = (TextView) view.findViewById(IdRes.title);
-        this.priceText = (TextView) view.findViewById(IdRes.priceLabel);
-        this.subtitleText = (TextView) view.findViewById(IdRes.subtitle);
-        this.countText = (TextView) view.findViewById(IdRes.count);
+        this.rootLayout = view.findViewById(IdRes.itemRoot);
+        this.thumbnail = view.findViewById(IdRes.thumbnail);
+        this.placeholder = view.findViewById(IdRes.placeholder);
+        this.titleText = view.findViewById(IdRes.title);
+        this.priceText = view.findViewById(IdRes.priceLabel);
+        this.subtitleText = view.findViewById(IdRes.subtitle);
+        this.countText = view.findViewById(IdRes.count);
         this.divider = view.findViewById(IdRes.divider);
         this.separator = view.findViewById(IdRes.separator);
-        this.iconImage = (ImageView) view.findViewById(IdRes.customIcon);
+        this.iconImage = view.findViewById(IdRes.customIcon);
     }
 
 }

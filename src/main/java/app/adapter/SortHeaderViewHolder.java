@@ -27,13 +27,13 @@ public final class SortHeaderViewHolder extends RecyclerView.ViewHolder {
     public SortHeaderViewHolder(final ProductListAdapter productListAdapter, View view, final Context context) {
         super(view);
         this.adapter = productListAdapter;
-        TextView textView = (TextView) view.findViewById(IdRes.headerLabel);
-        this.sortText = (TextView) view.findViewById(IdRes.sortLabel);
+        TextView textView = view.findViewById(IdRes.headerLabel);
+        this.sortText = view.findViewById(IdRes.sortLabel);
         // A new header always starts at the rank label, whatever adapter.sortLabel currently
         // holds.
         this.sortText.setText(context.getString(StringRes.sortByRank));
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(IdRes.sortButton);
-        ((LinearLayout) view.findViewById(IdRes.benefitsButton)).setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearLayout = view.findViewById(IdRes.sortButton);
+        view.findViewById(IdRes.benefitsButton).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {

@@ -139,7 +139,7 @@ public class BenefitsReceivedActivity extends AppCompatActivity {
                Campaign r = (Campaign) rewards.get(i);
                total += r.rewardPrice;
                if (TextUtils.isEmpty(markName)) {
-                  markName = ((Campaign) rewards.get(i)).rewardMark;
+                  markName = r.rewardMark;
                }
             }
             // -1 is passed when no decimal preference has been stored.

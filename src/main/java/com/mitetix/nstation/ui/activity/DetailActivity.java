@@ -110,10 +110,10 @@ public class DetailActivity extends AppCompatActivity {
       Logger.debug("DetailActivity", "CampParcelable data : " + campaign.toString());
       ((TextView) findViewById(IdRes.titleText)).setText(StringRes.nstationTitle);
       findViewById(IdRes.backButton).setOnClickListener(v -> finish());
-      ImageView img = (ImageView) findViewById(IdRes.campaignImage);
-      ImageView banner = (ImageView) findViewById(IdRes.bannerImage);
-      TextView title = (TextView) findViewById(IdRes.campaignTitle);
-      TextView price = (TextView) findViewById(IdRes.rewardText);
+      ImageView img = findViewById(IdRes.campaignImage);
+      ImageView banner = findViewById(IdRes.bannerImage);
+      TextView title = findViewById(IdRes.campaignTitle);
+      TextView price = findViewById(IdRes.rewardText);
       findViewById(IdRes.footer).setVisibility(isFooterVisible ? View.VISIBLE : View.GONE);
       banner.setVisibility(View.GONE);
       // Image preference: nativeUrl, then viewUrl; the banner is shown only when both are
@@ -131,7 +131,7 @@ public class DetailActivity extends AppCompatActivity {
          Glide.with(this).load(campaign.viewUrl).into(img);
       }
       title.setText(Html.fromHtml(campaign.name));
-      actionButton = (TextView) findViewById(IdRes.actionButton);
+      actionButton = findViewById(IdRes.actionButton);
       int blueColor = ContextCompat.getColor(this, ColorRes.priceHighlight);
       String formatPrice = DeviceUtils.formatNumber(prefs.getInt("PREFER_PRICE_DECIMAL", -1), campaign.rewardPrice);
       String coinName = String.format(Locale.KOREA, "%s%s", formatPrice, campaign.priceMark);
