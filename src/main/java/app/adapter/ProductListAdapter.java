@@ -48,7 +48,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public String headerLabel;
 
-    public final CampaignPresenter dialogs;
+    public final CampaignPresenter presenter;
 
     public ArrayList sourceItems = new ArrayList();
 
@@ -139,7 +139,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public ProductListAdapter(Context context2, CampaignPresenter campaignPresenter, final BenefitClickHandler benefitClickHandler) {
         this.context = context2;
-        this.dialogs = campaignPresenter;
+        this.presenter = campaignPresenter;
         this.prefs = context2.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         this.listDisplayType = this.prefs.getInt("PREFER_LIST_DISPLAY_TYPE", DisplayTypes.gridType);
         this.showFooter = this.prefs.getBoolean("PREFER_FOOTER_VISIBILITY", true);
@@ -157,13 +157,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         // The presenter holds a single listener and callback, so each click replaces the previous
         // ones. Only the last clicked row gets updated.
-        this.dialogs.listener = () -> bindPending(productViewHolder, benefit);
-        this.dialogs.callback = (which, option) -> bindSelected(productViewHolder, benefit, option);
-        this.dialogs.handleClick(benefit);
+        this.presenter.listener = () -> bindPending(productViewHolder, benefit);
+        this.presenter.callback = (which, option) -> bindSelected(productViewHolder, benefit, option);
+        this.presenter.handleClick(benefit);
     }
 
     public final void onOptionSelected(CampaignParcel benefit, String str, View view) {
-        this.dialogs.claimReward(benefit.campId, str);
+        this.presenter.claimReward(benefit.campId, str);
     }
 
     @Override
@@ -202,9 +202,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     public final void showOptions(final ProductViewHolder productViewHolder, final CampaignParcel benefit, View view) {
-        this.dialogs.callback = (which, option) -> bindSelected(productViewHolder, benefit, option);
+        this.presenter.callback = (which, option) -> bindSelected(productViewHolder, benefit, option);
         // The adapter's context must be an Activity for this cast.
-        this.dialogs.showOpenDialog(benefit, (Activity) this.context);
+        this.presenter.showOpenDialog(benefit, (Activity) this.context);
     }
 
     /**
@@ -312,7 +312,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Row state: priority 1 is always selected, with campaign.nstKey as the option. Otherwise,
         // campaigns in joinedCampaigns are pending and the rest open normally. The int id is
         // boxed, so the set must hold Integer values.
-        HashSet joined = this.dialogs.joinedCampaigns;
+        HashSet joined = this.presenter.joinedCampaigns;
         final CampaignParcel campaignParcel = new CampaignParcel(campaign.tabType, campaign.position, campaign.campId, campaign.bm, campaign.bmCheck, campaign.name, campaign.packageName, campaign.nativeUrl, campaign.iconUrl, campaign.viewUrl, campaign.joinDesc, campaign.rewardDesc, campaign.cta, campaign.rewardPrice, campaign.priceMark, campaign.nstKey, campaign.convFlag);
         if (campaign.convFlag == 1) {
             bindSelected(productViewHolder, campaignParcel, campaign.nstKey);

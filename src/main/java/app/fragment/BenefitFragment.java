@@ -269,7 +269,7 @@ public class BenefitFragment extends Fragment {
 			int adType = jobj.optInt("adtype", -1);
 			int rewardType = jobj.optInt("rewardtype", -1);
 			int decimalPlaces = jobj.optInt("pricedecimal", -1);
-			String priceContents = jobj.optString("noticecontents", null);
+			String noticeContents = jobj.optString("noticecontents", null);
 
 			// decimal, 공지 내용 prefs에 저장
 			SharedPreferences.Editor editor = this.prefs.edit();
@@ -277,7 +277,7 @@ public class BenefitFragment extends Fragment {
 			// -1 is stored when the field is missing, and a null notice removes the key. If
 			// parsing fails before this point, the previously stored decimal is used.
 			editor.putInt("PREFER_PRICE_DECIMAL", decimalPlaces).apply();
-			editor.putString("PREFER_NOTICE_CONTENTS", priceContents).apply();
+			editor.putString("PREFER_NOTICE_CONTENTS", noticeContents).apply();
 			if (listCps != null && listCps.length() > 0) {
 				for (int i = 0; i < listCps.length(); i++) {
 					JSONObject theObj = listCps.getJSONObject(i);

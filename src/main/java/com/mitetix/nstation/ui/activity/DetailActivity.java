@@ -48,7 +48,7 @@ public class DetailActivity extends AppCompatActivity {
          showBuyButton();
          sendBroadcast(new Intent().setAction(Constants.listChangeAction));
       };
-      presenter.callback = (campId, userLine) -> showApplyButton(userLine);
+      presenter.callback = (campId, nstKey) -> showApplyButton(nstKey);
       presenter.handleClick(campaign);
    }
 
@@ -64,13 +64,13 @@ public class DetailActivity extends AppCompatActivity {
       client.execute();
    }
 
-   public final void showApplyButton(String userLine) {
+   public final void showApplyButton(String nstKey) {
       actionButton.setText(StringRes.buttonApply);
-      actionButton.setOnClickListener((View v) -> onApplyClick(userLine, v));
+      actionButton.setOnClickListener((View v) -> onApplyClick(nstKey, v));
    }
 
-   public final void onApplyClick(String userLine, View v) {
-      presenter.claimReward(campaign.campId, userLine);
+   public final void onApplyClick(String nstKey, View v) {
+      presenter.claimReward(campaign.campId, nstKey);
    }
 
    public final void onDetailLoaded(boolean success, Object data) {

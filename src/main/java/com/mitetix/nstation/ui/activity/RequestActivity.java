@@ -84,7 +84,7 @@ public class RequestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         prefs = getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
         // Chooses between the platform choice dialog and OptionDialog for both pickers.
-        boolean optionDefaultDialog = prefs.getBoolean("PREFER_SYSTEM_DIALOG", false);
+        boolean useSystemDialog = prefs.getBoolean("PREFER_SYSTEM_DIALOG", false);
 
         setContentView(LayoutRes.activityRequest);
 
@@ -115,7 +115,7 @@ public class RequestActivity extends AppCompatActivity {
         typeWidget.setOnClickListener(v -> {
             // indexOf gives -1 while no type has been chosen yet.
             String[] policies = typeMap.keySet().toArray(new String[0]);
-            if(optionDefaultDialog) {
+            if(useSystemDialog) {
                 new AlertDialog.Builder(this)
                         .setTitle(getString(StringRes.selectType))
                         .setSingleChoiceItems(policies, Arrays.asList(policies).indexOf(selectedType), (dialog, which) ->
@@ -138,7 +138,7 @@ public class RequestActivity extends AppCompatActivity {
                 return;
             }
             String[] campaigns = campaignMap.keySet().toArray(new String[0]);
-            if(optionDefaultDialog) {
+            if(useSystemDialog) {
                 new AlertDialog.Builder(this)
                         .setTitle(getString(StringRes.selectCampaign))
                         .setSingleChoiceItems(campaigns, Arrays.asList(campaigns).indexOf(selectedCampaign), (dialog, which) -> {
