@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import apirequest.HttpConnector;
 import app.adapter.ProductViewHolder;
-import model.Campaign;
 import res.DisplayTypes;
 import res.IdRes;
 import res.StringRes;
